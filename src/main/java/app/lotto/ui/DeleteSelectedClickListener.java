@@ -1,0 +1,60 @@
+package app.lotto.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import us.com.fx01.PrizeCustomSavedActivity;
+import us.com.fx01.R;
+
+public class DeleteSelectedClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public DeleteSelectedClickListener(PrizeCustomSavedActivity prizecustomsavedactivity)
+    {
+        activity = prizecustomsavedactivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        ArrayList arraylist = PrizeCustomSavedActivity.getAdapter(activity).items;
+        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        ArrayList arraylist1 = new ArrayList();
+        // checkedStates and items share indexes; each checked row's "id" string is parsed as a
+        // long record id.
+        for (int i = 0; i < list.size(); i++)
+            if (((Boolean)list.get(i)).booleanValue())
+                arraylist1.add(Long.valueOf(Long.parseLong((String)((HashMap)arraylist.get(i)).get("id"))));
+
+        // With no row checked, nothing is deleted and the list is left as it is.
+        if (arraylist1.size() > 0)
+        {
+            try
+            {
+                AppGlobals.resultStore.deleteRecords(arraylist1);
+                Activity activity1 = activity;
+                Activity activity2 = activity;
+                Toast.makeText(activity1, activity2.getString(R.string.toast_delete_finished), 0).show();
+                // After deleting, records are queried again with the lotto type as a decimal
+                // string, and a new adapter replaces the old one, so all check marks are cleared.
+                ArrayList arraylist2 = AppGlobals.resultStore.queryRecords((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
+                PrizeCustomSavedActivity.setAdapter(activity, activity.new SavedNumberAdapter(arraylist2));
+                activity.listView.setAdapter(PrizeCustomSavedActivity.getAdapter(activity));
+                return;
+            }
+            catch (Exception exception) { }
+            return;
+        } else
+        {
+            return;
+        }
+    }
+
+    public final PrizeCustomSavedActivity activity;
+}

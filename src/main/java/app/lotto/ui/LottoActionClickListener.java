@@ -1,0 +1,24 @@
+package app.lotto.ui;
+
+import android.view.View;
+
+/**
+ * Passes the type and value fixed at construction to the activity's handleNumberAction.
+ */
+public class LottoActionClickListener implements View.OnClickListener {
+	public final LottoNumberAdapter owner;
+	public final String numberType;
+	public final String value;
+	
+	public LottoActionClickListener(LottoNumberAdapter owner, String lottoID, String value) {
+		this.owner = owner;
+		this.numberType = lottoID;
+		this.value = value;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		LottoNumberAdapter.getActivity(owner).handleNumberAction(this.numberType, this.value);
+	}
+
+}

@@ -1,0 +1,24 @@
+package app.lotto.ui;
+
+import android.view.View;
+
+/**
+ * Same as LottoActionClickListener: it forwards its fixed type and value to handleNumberAction.
+ */
+public class LottoActionClickListener2 implements View.OnClickListener {
+	public final LottoNumberAdapter owner;
+	public final String numberType;
+	public final String value;
+	
+	public LottoActionClickListener2(LottoNumberAdapter owner, String lottoID, String value) {
+		this.owner = owner;
+		this.numberType = lottoID;
+		this.value = value;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		LottoNumberAdapter.getActivity(owner).handleNumberAction(this.numberType, this.value);
+	}
+
+}

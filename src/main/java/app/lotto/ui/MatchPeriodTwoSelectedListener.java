@@ -1,0 +1,48 @@
+package app.lotto.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.SimpleAdapter;
+
+import java.util.HashMap;
+
+import us.com.fx01.PrizeCustomMatchMultipleActivity;
+
+/**
+ * 多期选择之期2
+ */
+public class MatchPeriodTwoSelectedListener implements OnItemSelectedListener
+{
+    public final PrizeCustomMatchMultipleActivity activity;
+
+    public final SimpleAdapter adapter;
+
+    public MatchPeriodTwoSelectedListener(PrizeCustomMatchMultipleActivity activity, SimpleAdapter adapter)
+    {
+        this.activity = activity;
+        this.adapter = adapter;
+    }
+
+    /**
+     * The end period is taken from the chosen row's pickPeriod2 value, and then the lists are
+     * rebuilt. The start-period selector reads the same key.
+     */
+    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    {
+        HashMap<String, Object> map = (HashMap) adapter.getItem(arg2);
+        // pickPeriod2
+
+        activity.endPeriod = (String) map.get("pickPeriod2");
+
+        activity.reloadAdapters();
+    }
+
+    /**
+     * The previous end period is kept.
+     */
+    public void onNothingSelected(AdapterView<?> arg0)
+    {
+        // DO NOTHING
+    }
+}

@@ -1,0 +1,20 @@
+package app.lotto.ui;
+
+import android.view.View;
+
+/**
+ * Sends the period button of a result row to the activity's selectPeriod.
+ */
+public class PeriodClickListener implements View.OnClickListener {
+	private final PrizeResultAdapter2 adapter;
+
+	public PeriodClickListener(PrizeResultAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.adapter.getActivity().selectPeriod();
+	}
+
+}

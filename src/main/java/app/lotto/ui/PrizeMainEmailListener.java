@@ -1,0 +1,33 @@
+package app.lotto.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import us.com.fx01.PrizeMainActivity;
+import us.com.fx01.R;
+
+public class PrizeMainEmailListener implements DialogInterface.OnClickListener {
+	public final PrizeMainActivity activity;
+	
+	public PrizeMainEmailListener(PrizeMainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(DialogInterface dialog, int i) {
+	 	  // Recipient and subject come from string resources; the body starts empty.
+	 	  Uri uri = Uri.parse(this.activity.getString(R.string.message_mail_to));
+		  Intent it = new Intent(Intent.ACTION_SENDTO, uri);
+		  it.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.message_mail_subject));
+		  it.putExtra(Intent.EXTRA_TEXT, "");
+		  // The flag is committed on the press, before or without any mail being sent.
+		  AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+		  int apiLevel = this.activity.apiLevel;
+		  // Only API levels 11 to 13 get a chooser wrapper.
+		  if(apiLevel == 11 || apiLevel == 12 || apiLevel == 13){
+			  it = Intent.createChooser(it, "Send email...");
+		  }
+		  this.activity.startActivityForResult(it, 10);
+	}
+}

@@ -1,0 +1,45 @@
+package app.lotto.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.lotto.util.text.TextHelper;
+import us.com.fx01.ChooseCustomReportAdvanceMainActivity;
+import us.com.fx01.R;
+
+public class SaveNumbersClickListener2 implements View.OnClickListener {
+   public final ChooseCustomReportAdvanceMainActivity activity;
+
+   public SaveNumbersClickListener2(ChooseCustomReportAdvanceMainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(View view) {
+      String strNum = "";
+      int[] sourceSelects = new int[activity.selectedBalls.size()];
+      for (int i = 0; i < activity.selectedBalls.size(); i++) {
+         sourceSelects[i] = Integer.parseInt(activity.selectedBalls.get(i));
+      }
+      int ball_type = Integer.parseInt(activity.lottoTypeId + "");
+      RandomNumberPicker nums = new RandomNumberPicker(activity.maxBallNum, activity.ballCount, activity.maxSpecialNum, activity.hasSpecialNum);
+
+      int[] selected1 = nums.pickNumbers(sourceSelects);
+      for (int ball : selected1) {
+         strNum = TextHelper.newBuilder(strNum).append(String.format("%02d", ball)).append(" ").toString();
+      }
+
+      if (activity.hasSpecialNum) {
+         int sp = nums.pickSpecial()[0];
+         strNum = TextHelper.newBuilder(strNum).append(String.format(",%02d", sp)).toString();
+      }
+
+      Log.d("Save Number", strNum);
+      String strChoFa2 = activity.rootTitle + "-" + AppGlobals.dataHelper.formatName(activity.title);
+      String[] numberGroups = strNum.split("EMPTY");
+      if (AppGlobals.dataHelper.saveNumbers(ball_type, strChoFa2, numberGroups)) {
+         Toast.makeText(activity, activity.getString(R.string.message_save_success), Toast.LENGTH_SHORT).show();
+      }
+   }
+}

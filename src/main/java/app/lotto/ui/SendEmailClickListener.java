@@ -1,0 +1,33 @@
+package app.lotto.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import us.com.fx01.MainActivity;
+import us.com.fx01.R;
+
+public class SendEmailClickListener implements DialogInterface.OnClickListener {
+   public final MainActivity activity;
+
+   public SendEmailClickListener(MainActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(DialogInterface dialog, int which) {
+      Uri uri = Uri.parse(activity.getString(R.string.message_mail_to));
+      Intent uriintent = new Intent(Intent.ACTION_SENDTO, uri);
+      uriintent.putExtra(Intent.EXTRA_SUBJECT, //主题
+            activity.getString(R.string.message_mail_subject));
+      uriintent.putExtra(Intent.EXTRA_TEXT, "");
+      AppGlobals.preferences.edit().putBoolean("Has_Done5Stars", true)
+            .commit();
+      if ((activity.mailClientType == 11) ||
+            (activity.mailClientType == 12) ||
+            (activity.mailClientType == 13)) {
+         uriintent = Intent.createChooser(uriintent, "Send email...");
+      }
+      activity.startActivityForResult(uriintent, 10);
+   }
+}

@@ -1,0 +1,74 @@
+package app.lotto.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.combinations.TextHelper;
+import us.com.fx01.PrizeCustomSavedActivity;
+import us.com.fx01.R;
+
+public class ShareSelectedClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public ShareSelectedClickListener(PrizeCustomSavedActivity prizecustomsavedactivity)
+    {
+        activity = prizecustomsavedactivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        boolean flag = false;
+        // The scan stops at the first checked row; with nothing checked, only a short toast is
+        // shown and nothing is shared.
+        for (int i = 0; i < list.size(); i++)
+            if (((Boolean)list.get(i)).booleanValue())
+            {
+                flag = true;
+                break;
+            }
+
+        if (!flag)
+        {
+            Activity activity1 = activity;
+            Activity activity2 = activity;
+            Toast.makeText(activity1, activity2.getString(R.string.toast_nopicknumber), 0).show();
+            return;
+        }
+        ArrayList arraylist = PrizeCustomSavedActivity.getAdapter(activity).items;
+        // Header line: serial number, method name and ball number titles, followed by a dashed
+        // rule.
+        String s = String.format("%s    %s              %s\n", new Object[] {
+            activity.getString(R.string.text_title_sno), activity.getString(R.string.text_title_methodname), activity.getString(R.string.text_title_ballnumber)
+        });
+        String s1 = TextHelper.concat(s, "-------------------------------------------------\n");
+        // One line per checked row, in list order: sno, method_name and disp_sel_num separated by
+        // two spaces, ending in a newline; items and checkedStates share indexes.
+        for (int j = 0; j < list.size(); j++)
+            if (((Boolean)list.get(j)).booleanValue())
+            {
+                HashMap hashmap = (HashMap)arraylist.get(j);
+                s1 = TextHelper.concat(s1, TextHelper.appendAll((new StringBuilder()).append(hashmap.get("sno")).append("  ").append(hashmap.get("method_name")).append("  "), (String)hashmap.get("disp_sel_num"), "\n"));
+            }
+
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.putExtra("TITLE", activity.title);
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.export_subject));
+        // The table already ends in a newline, so the added newline leaves a blank line before the
+        // export_body text.
+        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder(String.valueOf(s1))).append("\n").append(activity.getString(R.string.export_body)).toString());
+        // Sent as plain text through a chooser, so the user picks the receiving app each time.
+        activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.export_activity_title)));
+    }
+
+    public final PrizeCustomSavedActivity activity;
+}

@@ -1,0 +1,27 @@
+package app.lotto.ui;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+import app.combinations.helper.CompletionListener;
+import us.com.fx01.SplashMainActivity;
+
+public class SplashAdCallback implements CompletionListener {
+	private final SplashMainActivity activity;
+
+	public SplashAdCallback(SplashMainActivity activity) {
+		this.activity = activity;
+	}
+	
+	@TargetApi(13)
+	@Override
+	public void onComplete(boolean success) {
+		// Only a successful load on HONEYCOMB or later sets splash progress to 3000. A failure
+		// leaves it unchanged.
+		if (success) {
+			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
+				SplashMainActivity.setProgressOf(this.activity, 3000);
+			}
+		}
+	}
+}

@@ -1,0 +1,49 @@
+package app.lotto.ui;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.List;
+
+import us.com.fx01.PrizeCustomSavedActivity;
+import us.com.fx01.R;
+
+public class ValidateSelectionClickListener
+    implements android.view.View.OnClickListener
+{
+
+    public ValidateSelectionClickListener(PrizeCustomSavedActivity prizecustomsavedactivity)
+    {
+        activity = prizecustomsavedactivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        boolean flag = false;
+        // The scan stops at the first checked row; an empty list counts as nothing checked.
+        for (int i = 0; i < list.size(); i++)
+            if (((Boolean)list.get(i)).booleanValue())
+            {
+                flag = true;
+                break;
+            }
+
+        // With nothing checked, a short toast is shown and proceedWithSelection is not called.
+        if (!flag)
+        {
+            Activity activity1 = activity;
+            Activity activity2 = activity;
+            Toast.makeText(activity1, activity2.getString(R.string.toast_nopicknumber), 0).show();
+            return;
+        } else
+        {
+            activity.proceedWithSelection();
+            return;
+        }
+    }
+
+    public final PrizeCustomSavedActivity activity;
+}

@@ -1,0 +1,54 @@
+package app.lotto.ui;
+
+import android.util.Log;
+
+import com.android.vending.billing.util.IabHelper;
+import com.android.vending.billing.util.IabResult;
+import com.android.vending.billing.util.Inventory;
+
+import us.com.fx01.VIPEnableActivity;
+
+// Enables VIP when the first product is already owned, otherwise starts its purchase flow.
+public class VipInventoryListener implements IabHelper.QueryInventoryFinishedListener {
+
+	public final VIPEnableActivity activity;
+
+	public VipInventoryListener(VIPEnableActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onQueryInventoryFinished(IabResult result, Inventory inventory) {
+
+		// Logged under the activity's tag so these lines appear together with its own.
+		String TAG = "VIPEnableActivity";
+
+		Log.d(TAG, result.a());
+		Log.i(TAG, "QueryInventoryFinishedListener - " + result.a() + ":" + result.b());
+
+		// Checked before the result, since the purchase branch dereferences iabHelper.
+		if (activity.iabHelper == null) {
+			activity.handleBillingFailure();
+			return;
+		}
+
+		// Is it a failure?
+		if (result.c()) {
+			activity.handleBillingFailure();
+			return;
+		}
+		
+		// Only the first SKU is examined; an empty list leaves the activity with neither a buy
+		// flag nor a purchase flow.
+		if (BillingActivity.skuList.size() > 0) {
+			if (inventory.b(BillingActivity.skuList.get(0))) {
+				activity.setBuyFlag(true);
+			} else {
+				activity.iabHelper.launchPurchaseFlow(activity, BillingActivity.skuList.get(0), "inapp",
+						10001, activity.purchaseFinishedListener, "");
+			}
+		}
+
+	}
+
+}

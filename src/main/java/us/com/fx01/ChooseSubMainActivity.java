@@ -1,0 +1,88 @@
+package us.com.fx01;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import app.lotto.ui.layout.ActivityLayout;
+import app.lotto.ui.layout.ActivityLayoutBuilder;
+import app.lotto.ui.AppGlobals;
+import app.lotto.ui.ChooseSubItemClickListener;
+import app.lotto.ui.ItemSelectListener;
+import app.lotto.ui.LottoTypeItem;
+import app.lotto.ui.TypeSpinnerAdapter;
+
+/**
+ * Screen with a spinner of enabled lotto types above a three-column icon grid for the menu named
+ * by the TAG extra.
+ */
+public class ChooseSubMainActivity extends AppGlobals {
+
+	public String[] menuItems;
+	
+	public static int tabIndex = 1;
+	
+	public LottoTypeItem[] regions;
+	public Spinner regionSpinner;
+	public String stateCode;
+	public int selectedPosition;
+	public GridView gridView;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	    super.onCreate(savedInstanceState);
+	    className = ChooseSubMainActivity.class.getName();
+	    // With no stored preference the state code is "US"; it chooses which lotto types the
+	    // spinner loads.
+	    stateCode = prefs.getString("ref_state_key", "US");
+	    intent = getIntent();
+	    tag=intent.getExtras().getString("TAG");
+	    rootTitle=intent.getExtras().getString("ROOT_TITLE");
+	    title=intent.getExtras().getString("TITLE");
+	    
+	    intent.getExtras().getInt("EXIT_APPLICATION");
+	    // A tag containing "none" leaves menuItems null, and that null is what createAdapter
+	    // receives for the grid.
+	    if (!tag.contains("none")) {
+        	menuItems = repository.getArrayResource(tag);
+        }      
+	    ActivityLayout activityLayout = new ActivityLayoutBuilder(this).withTitle(getString(R.string.activity_title_choose));
+        activityLayout.setLayoutRes(R.layout.activity_tab_grid);
+        setContentView(activityLayout.createView(tabIndex));
+        LinearLayout viewGroup = (LinearLayout) findViewById(R.id.linearLayout);
+        gridView = new GridView(this);
+        gridView.setNumColumns(3);
+        gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
+        gridView.setAdapter(createAdapter("icon", menuItems));
+        gridView.setOnItemClickListener(new ChooseSubItemClickListener(this));
+        regionSpinner = new Spinner(this);
+        int sdk = android.os.Build.VERSION.SDK_INT;
+        regionSpinner.setBackground(this.getResources().getDrawable(R.drawable.spinner_gradient) );
+        populateRegionSpinner();
+        // The spinner is added before the grid so it sits above it in the linear layout.
+        viewGroup.addView(regionSpinner);
+        viewGroup.addView(gridView);
+ 	        	
+   
+        tracker.setCurrentScreen(this, ChooseSubMainActivity.class.getName(), null /* class override */);
+        trackScreen((AppGlobals)this);
+        setTitle(title);
+        logScreenName(ChooseSubMainActivity.class.getSimpleName());
+    }
+
+    
+    /**
+     * Reloads regions for the current stateCode and replaces both the spinner's adapter and its
+     * selection listener.
+     */
+    public void populateRegionSpinner() {
+		regions = repository.loadEnabledLottoTypes(stateCode);
+		TypeSpinnerAdapter adapter = new TypeSpinnerAdapter(this, R.layout.listview_row_item , regions);
+		regionSpinner.setAdapter(adapter);
+		regionSpinner.setOnItemSelectedListener(new ItemSelectListener(this));
+    }
+
+}

@@ -1,0 +1,85 @@
+package us.com.fx01;
+
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+
+import app.lotto.ui.combinations.ToolbarBuilder;
+import app.lotto.ui.combinations.ToolbarConfig;
+import app.lotto.ui.AppGlobals;
+import app.lotto.ui.CustomLottoItemClickListener;
+import app.lotto.ui.LottoTypeItem;
+
+/**
+ * Grid of lottery types for the stored state, opened with "TAG", "TITLE" and "ROOT_TITLE" extras.
+ */
+public class PrizeCustomMainActivity extends AppGlobals {
+    public String delimiter = ";";
+
+    public String filterArg = "";
+    public boolean showAll = false;
+    public String[] gridEntries;
+    public LottoTypeItem[] states;
+
+    public GridView gridView;
+
+    public static int columnCount = 2;
+
+    @Override 
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        logTag = PrizeCustomMainActivity.class.getName();
+        launchIntent = getIntent();
+        // The launch intent must carry extras and a TAG, or these lookups throw.
+        tag = launchIntent.getExtras().getString("TAG");
+        title = launchIntent.getExtras().getString("TITLE");
+        rootTitle = launchIntent.getExtras().getString("ROOT_TITLE");
+        launchIntent.getExtras().getInt("EXIT_APPLICATION");
+
+        // A tag such as "all;x" sets filterArg to "x" and, because of the "all" prefix, showAll to
+        // true. Other prefixes only set filterArg.
+        if(tag.contains(delimiter)) {
+            int del = tag.indexOf(delimiter);
+            filterArg = tag.substring(del + 1);
+            if(tag.substring(0, del).equalsIgnoreCase("all")) { 
+                showAll = true;
+            }
+        } 
+        else {
+            gridEntries = lottoDb.getTypesByTag(tag);
+        }
+
+        // Rebuilds gridEntries from the state list in every case, replacing any tag lookup result
+        // above.
+        loadGridEntries(); 
+        ToolbarConfig config = new ToolbarBuilder(this).withTitle(getString(R.string.activity_title_prize));
+        config.setLayout(R.layout.activity_tab_grid);
+        setContentView(config.build(columnCount));
+
+        LinearLayout main = (LinearLayout)findViewById(R.id.linearLayout);
+        main.setBackgroundColor(getResources().getColor(R.color.yellow));
+
+        gridView = new GridView(this);
+        gridView.setNumColumns(3);    
+        gridView.setLayoutParams(new GridView.LayoutParams(-1, -1));
+        gridView.setAdapter(buildAdapter("icon", gridEntries));
+        gridView.setOnItemClickListener(new CustomLottoItemClickListener(this));
+        main.addView(gridView);
+
+        analytics.setCurrentScreen(this, PrizeCustomMainActivity.class.getName(), null);
+        bindTo(this);
+        setTitle(title);
+
+        trackScreen(PrizeCustomMainActivity.class.getSimpleName());
+    }
+
+    public void loadGridEntries() {
+        String refStateKey = prefs.getString("ref_state_key","US");
+        states = showAll ? lottoDb.getStates(refStateKey, true) : lottoDb.getStates(refStateKey);
+        gridEntries = new String[states.length];
+        for(int i =0; i < this.states.length; i++) {
+            // Each entry is "type name,icon_<id>", e.g. id 12 gives "...,icon_12".
+            gridEntries[i] = states[i].lottoType.getLotto_type_name() + ",icon_" + states[i].lottoType.getId();
+        }
+    }
+}
