@@ -1,0 +1,178 @@
+package app.lotto.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import us.com.fx01.GlobalApplication;
+
+/**
+ * Base activity of the app's screens: the shared stores, the launch values each lottery screen
+ * copies from its extras, and the hooks the grids and list rows call back.
+ */
+public class AppGlobals extends Activity {
+	// shared stores, set in onCreate
+	public static SharedPreferences prefs;
+	public static LottoRepository repository;
+	public static FirebaseAnalytics analytics;
+	// class name of the last created screen, used as log tag
+	public static String logTag;
+
+	// row-map keys read by the result adapters
+	public static final String noKey = "no";
+	public static final String rowNoKey = "no";
+	public static final String numberKey = "lotto_number";
+	public static final String numbersKey = "lotto_number";
+	public static final String ballKey = "lotto_number";
+	public static final String ballCountKey = "lottoBallCount";
+	public static final String specialNumKey = "lottoHasSpecialNum";
+	public static final String specialKey = "lottoHasSpecialNum";
+	public static final String hasSpecialKey = "lottoHasSpecialNum";
+	public static final String typeKey = "lottotype";
+	public static final String lottoTypeKey = "lottotype";
+	public static final String methodEnabledKey = "lottoMethodEnabled";
+	public static final String periodKey = "lottoDrawResultHeader";
+	public static final String pnoKey = "lottoDrawPeriod";
+	public static final String typeNameKey = "lottoDrawPeriod";
+	public static final String descriptionKey = "lottoTypeName";
+	public static final String headerKey = "lottoHeader";
+	public static final String footerKey = "lottoDrawResultFooter";
+	public static final String footerShowKey = "lottoDrawResultFooterShow";
+
+	// launch values of the current screen (from its Intent extras)
+	public Intent intent;
+	public String tag;
+	public String title;
+	public String rootTitle;
+	public int lottoType;
+	public String lottoTypeName;
+	public int zone1MaxBallNum;
+	public int ballCount;
+	public int zone2MaxSpecialNum;
+	public boolean hasSpecialNum;
+	public String checkRule;
+	public String smartArray;
+	public String methodEnabled;
+	public String lottoSpecialName;
+
+	// platform API level, for the mail client choice
+	public int apiLevel = Build.VERSION.SDK_INT;
+	// banner ad view, shown once an ad has loaded
+	public AdView adView;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
+		repository = GlobalApplication.instance.dataManager;
+		analytics = FirebaseAnalytics.getInstance(this);
+	}
+
+	// per-screen setup run from onCreate; the banner ad is added here
+	public void setupBannerAd(Activity activity) {
+	}
+
+	// records one use of the named screen
+	public void trackScreen(String name) {
+	}
+
+	// true while the user has not answered the 5-star prompt
+	public boolean shouldRateApp() {
+		return !prefs.getBoolean("Has_Done5Stars", false);
+	}
+
+	// entries "label,drawable,..." or plain labels; null gives an empty grid
+	public IconGridAdapter createGridAdapter(String layout, String[] entries) {
+		if (entries == null)
+			return new IconGridAdapter(this, layout, new String[0], null);
+		StringBuilder labels = new StringBuilder();
+		StringBuilder images = new StringBuilder();
+		boolean hasImages = false;
+		for (int i = 0; i < entries.length; i++) {
+			String[] fields = entries[i].split(",");
+			if (i > 0) {
+				labels.append(",");
+				images.append(",");
+			}
+			labels.append(fields[0]);
+			if (fields.length > 1) {
+				images.append(fields[1]);
+				hasImages = true;
+			}
+		}
+		return new IconGridAdapter(this, layout, labels.toString(), hasImages ? images.toString() : "");
+	}
+
+	// how often word occurs in text (case-sensitive)
+	public int countMatches(String text, String word) {
+		int count = 0;
+		for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + word.length()))
+			count++;
+		return count;
+	}
+
+	// whole raw resource as text
+	public String readRawText(Context context, int rawId) {
+		InputStream in = context.getResources().openRawResource(rawId);
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		byte[] buf = new byte[4096];
+		try {
+			for (int n = in.read(buf); n != -1; n = in.read(buf))
+				out.write(buf, 0, n);
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return out.toString();
+	}
+
+	// pause before a result is shown: longer when something matched
+	public void playFeedback(int ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
+
+	// hooks the screens override
+	public void openMatch(String period) {
+	}
+
+	public boolean showMatchResult() {
+		return false;
+	}
+
+	public void reloadAdapters() {
+	}
+
+	public void showPeriodDialog() {
+	}
+
+	public boolean runCheck() {
+		return false;
+	}
+
+	public void onBallChanged(String ball, int mode) {
+	}
+
+	public void openLottoType(String lottoDrawPeriod, String lotteryTypeName) {
+	}
+
+	public void onSyncDone() {
+	}
+
+	public void onBuyFlagChanged() {
+	}
+}
