@@ -49,6 +49,18 @@ public class AppGlobals extends Activity {
 	public static final String headerKey = "lottoHeader";
 	public static final String footerKey = "lottoDrawResultFooter";
 	public static final String footerShowKey = "lottoDrawResultFooterShow";
+	public static final String KEY_NO = "no";
+	public static final String KEY_BALLS = "lotto_number";
+	public static final String KEY_COUNT = "lottoBallCount";
+	public static final String KEY_CHECKED = "lottoHasSpecialNum";
+	public static final String KEY_SPECIAL = "lottoHasSpecialNumDummy";
+	public static final String KEY_DATE = "lottoDrawResultHeader";
+	public static final String KEY_HINT = "lottoDrawResultFooter";
+	public static final String KEY_ENABLED = "lottoDrawResultFooterShow";
+	public static final String KEY_PERIOD = "lottoDrawPeriod";
+	public static final String KEY_TYPE = "lottotype";
+	// extra key of the selected balls handed to the smart wheels screen
+	public static final String selectedBallsKey = "SELECTED_BALLS";
 
 	// launch values of the current screen (from its Intent extras)
 	public Intent intent;
@@ -65,6 +77,10 @@ public class AppGlobals extends Activity {
 	public String smartArray;
 	public String methodEnabled;
 	public String lottoSpecialName;
+
+	// daily reminder switches (prefs "reminder_1001"/"reminder_1002")
+	public boolean reminder1001;
+	public boolean reminder1002;
 
 	// platform API level, for the mail client choice
 	public int apiLevel = Build.VERSION.SDK_INT;

@@ -42,7 +42,7 @@ public class ChooseSubItemClickListener implements AdapterView.OnItemClickListen
                     // The fx type is the menu position, so reordering the menu changes what the
                     // next screen receives.
                     intent.putExtra("FX_TYPE ", position);				        	 
-        	 		intent.putExtra("USERDEFINDBALLS", AppGlobals.utils.getUserDefinedBalls());
+        	 		intent.putExtra("USERDEFINDBALLS", AppGlobals.repository.getUserBalls());
         	 		intent.putExtra("ROOT_TITLE", this.activity.rootTitle);
         	 		intent.putExtra("CHECK_RULE", lti.lottoType.getCheck_rule());
         	 		intent.putExtra("SMARY_ARRAY", lti.lottoType.getSmart_array());

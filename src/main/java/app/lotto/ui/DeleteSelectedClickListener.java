@@ -37,13 +37,13 @@ public class DeleteSelectedClickListener
         {
             try
             {
-                AppGlobals.resultStore.deleteRecords(arraylist1);
+                AppGlobals.repository.deleteSimulations(arraylist1);
                 Activity activity1 = activity;
                 Activity activity2 = activity;
                 Toast.makeText(activity1, activity2.getString(R.string.toast_delete_finished), 0).show();
                 // After deleting, records are queried again with the lotto type as a decimal
                 // string, and a new adapter replaces the old one, so all check marks are cleared.
-                ArrayList arraylist2 = AppGlobals.resultStore.queryRecords((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
+                ArrayList arraylist2 = AppGlobals.repository.getSimulations((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
                 PrizeCustomSavedActivity.setAdapter(activity, activity.new SavedNumberAdapter(arraylist2));
                 activity.listView.setAdapter(PrizeCustomSavedActivity.getAdapter(activity));
                 return;

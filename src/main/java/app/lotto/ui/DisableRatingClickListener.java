@@ -13,7 +13,7 @@ public class DisableRatingClickListener implements DialogInterface.OnClickListen
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      AppGlobals.preferences.edit().putBoolean("Has_Done5Stars", true).commit();
+      AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
       MainActivity.showExitDialogFor(activity);
    }
 }

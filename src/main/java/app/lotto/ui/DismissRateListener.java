@@ -14,7 +14,7 @@ public class DismissRateListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int i) {
     	// The flag is committed first so it persists even though the activity then exits.
-    	AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+    	AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
     	ChooseMainActivity.triggerExit(this.activity);
 	}
 }

@@ -23,7 +23,7 @@ public class EmailFeedbackListener implements DialogInterface.OnClickListener {
 		  it.putExtra(Intent.EXTRA_TEXT, "");
 		  // The flag is committed as soon as the button is pressed, whether or not any mail is
 		  // then sent.
-		  AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+		  AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
 		  int apiLevel = activity.apiLevel;
 		  // Only API levels 11 to 13 wrap the intent in a chooser. Other levels pass ACTION_SENDTO
 		  // on directly.

@@ -13,6 +13,6 @@ public class ItemClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view) {
-      owner.listener.onIconClick(owner.texts[position], 2);
+      owner.listener.onBallChanged(owner.texts[position], 2);
    }
 }

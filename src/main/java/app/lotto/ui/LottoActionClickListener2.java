@@ -18,7 +18,7 @@ public class LottoActionClickListener2 implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		LottoNumberAdapter.getActivity(owner).handleNumberAction(this.numberType, this.value);
+		owner.getActivity().openLottoType(this.numberType, this.value);
 	}
 
 }

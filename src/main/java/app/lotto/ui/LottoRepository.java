@@ -22,6 +22,8 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+import de.greenrobot.dao.query.QueryBuilder;
+
 import us.com.fx01.GlobalApplication;
 import us.com.fx01.R;
 import us.com.fx01.dao.DaoSession;
@@ -144,12 +146,12 @@ public class LottoRepository {
 		    DaoSession day = getSession(appContext);
 		    LottoInfoDao day2 = day.getLottoInfoDao(); 
 		  	      			
-		  	      	d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    		qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}), new d.a.a.d.h[0]);
-	  	    		qb.a(" DESC", LottoInfoDao.Properties.Pno);
-	  	    		qb.a(1);
+		  	      	QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
+	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
+	  	    		qb.limit(1);
 		  	      				
-		      		List<LottoInfo> resultList =  qb.b();       		
+		      		List<LottoInfo> resultList =  qb.list();       		
 					if (resultList.size() >0) {      
 							lotto_info = resultList.get(0);						
 					}
@@ -164,10 +166,10 @@ public class LottoRepository {
 		 		    DaoSession day = getSession(appContext);
 		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
 		  	      			
-		  	      		d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    		qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}), new d.a.a.d.h[0]);
-	  	    		qb.a(" DESC", LottoInfoDao.Properties.Pno);
-		  	      		List<LottoInfo> resultList =  qb.b();       		
+		  	      		QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
+	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
+		  	      		List<LottoInfo> resultList =  qb.list();       		
 						for (int a=0;a<(resultList.size());a++) {
 							HashMap<String,String> hm = new HashMap<String,String>();
 						
@@ -198,12 +200,12 @@ public class LottoRepository {
 	   		LottotypeDao day2 = day.getLottotypeDao(); 
 
 	   		LottoTypeItem[] items = null;
-	   		d.a.a.d.g_2<Lottotype> qb2 =  day2.queryBuilder();
-	   		qb2.a(Lotto_ref_regionDao.Properties.Short_state_name.a(new Object[]{"US",state}), new d.a.a.d.h[0]);
-	   		qb2.a(LottotypeDao.Properties.Method_enabled.a(1), new d.a.a.d.h[0]);
-	   		qb2.a(" ASC", LottotypeDao.Properties.Id);
+	   		QueryBuilder<Lottotype> qb2 =  day2.queryBuilder();
+	   		qb2.where(Lotto_ref_regionDao.Properties.Short_state_name.in(new Object[]{"US",state}));
+	   		qb2.where(LottotypeDao.Properties.Method_enabled.eq(1));
+	   		qb2.orderAsc(LottotypeDao.Properties.Id);
 	   		  	    		
-	   		List<Lottotype> resultList2 =  qb2.b();
+	   		List<Lottotype> resultList2 =  qb2.list();
 	   		  			
 	   		items = new LottoTypeItem[resultList2.size()];
 	   		  			
@@ -224,10 +226,10 @@ public class LottoRepository {
 		 		    DaoSession day = getSession(appContext);
 		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
 				  	              		
-		  	      		d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    		qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}), new d.a.a.d.h[0]);
-	  	    		qb.a(" DESC", LottoInfoDao.Properties.Pno);
-		  	      		List<LottoInfo> resultList =  qb.b(); 
+		  	      		QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
+	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
+		  	      		List<LottoInfo> resultList =  qb.list(); 
 		  	      			  	      			  	      		
 		  	      		
 						for (int a=0;a<(resultList.size());a++) {
@@ -250,12 +252,12 @@ public class LottoRepository {
 		  	      		// branch returns an empty list when nothing matches.
 		  	      		if ((pno != null) && (!pno.isEmpty())) {
 		  	      		
-		  	      				d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    				qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.a(pno));
-	  	    				qb.a(" DESC", LottoInfoDao.Properties.Pno);
-	  	    				qb.a(1);
+		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.eq(pno));
+	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);
+	  	    				qb.limit(1);
 		  	      		
-		  	      				List<LottoInfo> resultList =  qb.b();
+		  	      				List<LottoInfo> resultList =  qb.list();
 		  	      				for (int a=0;a<(resultList.size());a++) {
 		  	      			
 		  	      						LottoInfo lotto_info = resultList.get(a);
@@ -263,12 +265,12 @@ public class LottoRepository {
 							
 		  	      				}
 		  	      		} else {
-		  	      				d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    				qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}), new d.a.a.d.h[0]);
-	  	    				qb.a(" DESC", LottoInfoDao.Properties.Pno);
-	  	    				qb.a(1);
+		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
+	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);
+	  	    				qb.limit(1);
 		  	      		
-		  	      				List<LottoInfo> resultList =  qb.b();
+		  	      				List<LottoInfo> resultList =  qb.list();
 		  	      				for (int a=0;a<(resultList.size());a++) {
 		  	      			
 		  	      						LottoInfo lotto_info = resultList.get(a);
@@ -288,10 +290,10 @@ public class LottoRepository {
 		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
 		  	      		
 		  	      		
-		  	      				d.a.a.d.g_2<LottoInfo> qb =  day2.queryBuilder();
-	  	    				qb.a(LottoInfoDao.Properties.Typeid.a(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.a(pno_start,pno_end));
-	  	    				qb.a(" DESC", LottoInfoDao.Properties.Pno);		  	      		
-		  	      				List<LottoInfo> resultList =  qb.b();
+		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.between(pno_start,pno_end));
+	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);		  	      		
+		  	      				List<LottoInfo> resultList =  qb.list();
 		  	      				for (int a=0;a<(resultList.size());a++) {
 		  	      			
 		  	      						LottoInfo lotto_info = resultList.get(a);
@@ -325,10 +327,10 @@ public class LottoRepository {
 		Lotto_news latest_news= null;
 		    DaoSession day = getSession(appContext);
 
-			d.a.a.d.g_2<Lotto_news> qb =  day.getLotto_newsDao().queryBuilder(); 		
-			qb.a(1);
+			QueryBuilder<Lotto_news> qb =  day.getLotto_newsDao().queryBuilder(); 		
+			qb.limit(1);
 		  	    		
-		      		List<Lotto_news> resultList3 =  qb.b();
+		      		List<Lotto_news> resultList3 =  qb.list();
 	      				if (resultList3.size() >0) {
 		  	      				latest_news = resultList3.get(0);
 							
@@ -441,12 +443,12 @@ public class LottoRepository {
 	   			Lotto_data_staticsDao tb2 = day.getLotto_data_staticsDao();
 	   			
 		  	    	 	// delete whatever exist        
-	   		 	d.a.a.d.g_2<Lotto_data_statics> qb =  tb2.queryBuilder();        	
-	        		qb.a(Lotto_data_staticsDao.Properties.Period_type.a(period_type),Lotto_data_staticsDao.Properties.Lotto_type_id.a(lotto_type_id));
+	   		 	QueryBuilder<Lotto_data_statics> qb =  tb2.queryBuilder();        	
+	        		qb.where(Lotto_data_staticsDao.Properties.Period_type.eq(period_type),Lotto_data_staticsDao.Properties.Lotto_type_id.eq(lotto_type_id));
 	        		// No transaction wraps this delete and the inserts below, so an exception
 	        		// midway returns false with the rows cleared so far and inserted so far left
 	        		// as they are.
-	        		qb.a().b();       		                
+	        		qb.buildDelete().executeDeleteWithoutDetachingEntities();       		                
         		
         		for (Lotto_data_statics stat :statics) {
                 		// insertOrReplace lets two entries with the same key overwrite each other
@@ -470,11 +472,11 @@ public class LottoRepository {
 	 		    DaoSession day = getSession(appContext);
 	    		    Lotto_data_staticsDao tb2 = day.getLotto_data_staticsDao();
 	    		    
-	    		    d.a.a.d.g_2<Lotto_data_statics> qb =  tb2.queryBuilder();
-    				qb.a(Lotto_data_staticsDao.Properties.Lotto_type_id.a(lotto_type_id),Lotto_data_staticsDao.Properties.Period_type.a(period_scope));
-    				qb.a(" ASC", Lotto_data_staticsDao.Properties.Ball_no);	    					    		    
+	    		    QueryBuilder<Lotto_data_statics> qb =  tb2.queryBuilder();
+    				qb.where(Lotto_data_staticsDao.Properties.Lotto_type_id.eq(lotto_type_id),Lotto_data_staticsDao.Properties.Period_type.eq(period_scope));
+    				qb.orderAsc(Lotto_data_staticsDao.Properties.Ball_no);	    					    		    
       							
-  	     	  		List<Lotto_data_statics> resultList3 =  qb.b();
+  	     	  		List<Lotto_data_statics> resultList3 =  qb.list();
       				for( int b =0;b<resultList3.size();b++) 
       				{
       					Lotto_data_statics stat_data = resultList3.get(b);
@@ -503,12 +505,12 @@ public class LottoRepository {
 	   			Lotto_data_omissionDao tb2 = day.getLotto_data_omissionDao();
 	   			
 		  	    	 	// delete whatever exist        
-	   		 	d.a.a.d.g_2<Lotto_data_omission> qb =  tb2.queryBuilder();        	
-	        		qb.a(Lotto_data_omissionDao.Properties.Period_type.a(period_type),Lotto_data_omissionDao.Properties.Lotto_type_id.a(lotto_type_id));
+	   		 	QueryBuilder<Lotto_data_omission> qb =  tb2.queryBuilder();        	
+	        		qb.where(Lotto_data_omissionDao.Properties.Period_type.eq(period_type),Lotto_data_omissionDao.Properties.Lotto_type_id.eq(lotto_type_id));
 	        		// No transaction wraps this delete and the inserts below, so an exception
 	        		// midway returns false with the rows cleared so far and inserted so far left
 	        		// as they are.
-	        		qb.a().b();       		                
+	        		qb.buildDelete().executeDeleteWithoutDetachingEntities();       		                
         		
         		for (Lotto_data_omission omission :omissions) {
                 		tb2.insertOrReplace(omission);
@@ -530,11 +532,11 @@ public class LottoRepository {
 	 		    DaoSession day = getSession(appContext);
 	    		    Lotto_data_omissionDao tb2 = day.getLotto_data_omissionDao();
 	    		    
-	    		    d.a.a.d.g_2<Lotto_data_omission> qb0 =  tb2.queryBuilder();
-    				qb0.a(Lotto_data_omissionDao.Properties.Lotto_type_id.a(lotto_type_id),Lotto_data_omissionDao.Properties.Period_type.a(period_scope));
-    				qb0.a(" ASC", Lotto_data_omissionDao.Properties.Ball_no);	    					    		    
+	    		    QueryBuilder<Lotto_data_omission> qb0 =  tb2.queryBuilder();
+    				qb0.where(Lotto_data_omissionDao.Properties.Lotto_type_id.eq(lotto_type_id),Lotto_data_omissionDao.Properties.Period_type.eq(period_scope));
+    				qb0.orderAsc(Lotto_data_omissionDao.Properties.Ball_no);	    					    		    
       							
-  	     	  		List<Lotto_data_omission> resultList30 =  qb0.b();
+  	     	  		List<Lotto_data_omission> resultList30 =  qb0.list();
       				for( int c =0;c<resultList30.size();c++) 
       				{
       					Lotto_data_omission stat_data = resultList30.get(c);
@@ -600,10 +602,10 @@ public class LottoRepository {
 		    DaoSession day = getSessionFromContext(appContext);
 		    Lotto_simDao day2 = day.getLotto_simDao(); 
 	    		    	
-		    d.a.a.d.g_2<Lotto_sim> qb =  day2.queryBuilder();        		    	    	  	    
-			qb.a(Lotto_simDao.Properties._id.a(id), new d.a.a.d.h[0]);
+		    QueryBuilder<Lotto_sim> qb =  day2.queryBuilder();        		    	    	  	    
+			qb.where(Lotto_simDao.Properties._id.in(id));
 	    	    
-	    		qb.a().b();
+	    		qb.buildDelete().executeDeleteWithoutDetachingEntities();
 		    	    		
 	    	    	return true;
 		
@@ -617,14 +619,14 @@ public class LottoRepository {
 	    		    Lotto_simDao tb2 = day.getLotto_simDao(); 
 	    		    
 	    		      		
-	  	      		d.a.a.d.g_2<Lotto_sim> qb =  tb2.queryBuilder();
-  	    			qb.a(Lotto_simDao.Properties.Lotto_type_id.a(new Object[]{lotto_type_id}), new d.a.a.d.h[0]);
-  	    			qb.a(" DESC", Lotto_simDao.Properties._id);
+	  	      		QueryBuilder<Lotto_sim> qb =  tb2.queryBuilder();
+  	    			qb.where(Lotto_simDao.Properties.Lotto_type_id.in(new Object[]{lotto_type_id}));
+  	    			qb.orderDesc(Lotto_simDao.Properties._id);
 	  	      		
               		 // sno numbers the rows from 1 in list order, not by stored id.
               		 int ctr = 1;
               		 
-              		    List<Lotto_sim> resultList =  qb.b();
+              		    List<Lotto_sim> resultList =  qb.list();
               		    for (int a=0;a<(resultList.size());a++) 
               		    {	
               					String selection = "";              					
@@ -776,10 +778,10 @@ public class LottoRepository {
 		DaoSession day = getSession(appContext);
     	Lotto_ref_regionDao day2 = day.getLotto_ref_regionDao();
     	
-    	d.a.a.d.g_2<Lotto_ref_region> qb3 =  day2.queryBuilder();
-    	qb3.a(Lotto_ref_regionDao.Properties.Short_state_name.b(new Object[]{"US"}), new d.a.a.d.h[0]);
+    	QueryBuilder<Lotto_ref_region> qb3 =  day2.queryBuilder();
+    	qb3.where(Lotto_ref_regionDao.Properties.Short_state_name.notIn(new Object[]{"US"}));
     		    	    		
-    		List<Lotto_ref_region> resultList3 =  qb3.b();
+    		List<Lotto_ref_region> resultList3 =  qb3.list();
     			    			
     			items = new LottoTypeItem[resultList3.size()];
     			
@@ -800,10 +802,10 @@ public class LottoRepository {
 		 	DaoSession day = getSession(appContext);
     		LottotypeDao day2 = day.getLottotypeDao(); 
   	                		
-		    d.a.a.d.g_2<Lottotype> qb =  day2.queryBuilder();
-  	    	qb.a(LottotypeDao.Properties.Short_state_name.a(state), new d.a.a.d.h[0]);
-  	    	qb.a(1);
-  	  		List<Lottotype> resultList =  qb.b();
+		    QueryBuilder<Lottotype> qb =  day2.queryBuilder();
+  	    	qb.where(LottotypeDao.Properties.Short_state_name.eq(state));
+  	    	qb.limit(1);
+  	  		List<Lottotype> resultList =  qb.list();
   	  			
   	      	// Only the first row's state name is taken; the result stays "" when nothing matches.
   	      	for ( Lottotype type :  resultList) {  	      		
@@ -825,12 +827,12 @@ public class LottoRepository {
 	   		LottotypeDao day2 = day.getLottotypeDao(); 
 
 	   		LottoTypeItem[] items = null;
-	   		d.a.a.d.g_2<Lottotype> qb2 =  day2.queryBuilder();
+	   		QueryBuilder<Lottotype> qb2 =  day2.queryBuilder();
 	   		// Same query as loadEnabledLottoTypes without the Method_enabled condition or the Id
 	   		// ordering; stateNamesById is again replaced.
-	   		qb2.a(Lotto_ref_regionDao.Properties.Short_state_name.a(new Object[]{"US",CUR_STATE}), new d.a.a.d.h[0]);
+	   		qb2.where(Lotto_ref_regionDao.Properties.Short_state_name.in(new Object[]{"US",CUR_STATE}));
 	   		  	    		
-	   		List<Lottotype> resultList2 =  qb2.b();
+	   		List<Lottotype> resultList2 =  qb2.list();
 	   		  			
 	   		items = new LottoTypeItem[resultList2.size()];
 	   		  			

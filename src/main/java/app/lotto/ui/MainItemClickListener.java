@@ -21,7 +21,7 @@ public class MainItemClickListener implements AdapterView.OnItemClickListener {
       TextView textViewItem = (TextView) v.findViewById(R.id.textViewItem);
       String strText = textViewItem.getText().toString();
       String strTag = textViewItem.getTag().toString();
-      AppGlobals.preferences.edit().putString("ref_state_key", strTag).commit();
+      AppGlobals.prefs.edit().putString("ref_state_key", strTag).commit();
       activity.refreshButton.performClick();
       ((MainActivity) mContext).dialog.cancel();
       MainActivity.refreshListFor(activity);

@@ -19,7 +19,7 @@ public class MainMessageHandler extends Handler {
       switch (msg.what) {
          case 9:
             if (!this.activity.enabledUpdates.contains(msg.getData().getString("Code"))) {
-               this.activity.showUpdateDialog(msg.getData().getString("Update"), AppGlobals.preferences);
+               this.activity.showUpdatePrompt(msg.getData().getString("Update"), AppGlobals.prefs);
                this.activity.enabledUpdates.add(msg.getData().getString("Code"));
             }
             // fall through
@@ -31,7 +31,7 @@ public class MainMessageHandler extends Handler {
             this.activity.stopService(this.activity.codeSyncIntent);
             return;
          case 99:
-            AppGlobals.preferences.edit().putString("Func_AlertLimit", msg.getData().getString("Update")).commit();
+            AppGlobals.prefs.edit().putString("Func_AlertLimit", msg.getData().getString("Update")).commit();
             // fall through
          case 11:
          case 22:

@@ -13,9 +13,8 @@ public class MainStartClickListener implements View.OnClickListener {
 
    @Override
    public void onClick(View view){
-      if (AppGlobals.dataHelper.isReady()) {
-         AppGlobals.dataHelper.register(99, (Completable) activity);
-         AppGlobals.dataHelper.start();
+      if (AppGlobals.repository.isNetworkAvailable()) {
+         AppGlobals.repository.fetchLottoNews(99, (Completable) activity);
       }
    }
 }

@@ -34,7 +34,7 @@ public class NumberLimitClickListener implements OnClickListener
         // check clears the old results before this pick is applied.
         if (PrizeMainActivity.finishing)
         {
-            NumberGridAdapter.getContext(adapter).resetResults();    // 清零
+            NumberGridAdapter.getContext(adapter).reloadAdapters();    // 清零
             PrizeMainActivity.finishing = false;
         }
 
@@ -98,12 +98,12 @@ public class NumberLimitClickListener implements OnClickListener
                     if (NumberGridAdapter.getSpecialEnabled(adapter))
                     {
                         // 有特殊号码区
-                        PrizeMainActivity.finishing = NumberGridAdapter.getContext(adapter).checkResult();
+                        PrizeMainActivity.finishing = NumberGridAdapter.getContext(adapter).showMatchResult();
                     }
                 }
             }
         }
         // Statistics are refreshed on every click, including one refused at the limit.
-        NumberGridAdapter.getContext(adapter).refreshStats();            // 统计
+        NumberGridAdapter.getContext(adapter).onSyncDone();            // 统计
     }
 }

@@ -18,6 +18,6 @@ public class OpenRawDescListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		//show the user-defined balls description from a raw resource
-		AppGlobals.utils.showRawResource(R.raw.userdefineball_desc_us, this.activity);
+		AppGlobals.repository.showHtmlMessage(R.raw.userdefineball_desc_us, this.activity);
 	}
 }

@@ -14,7 +14,7 @@ public class PeriodClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		this.adapter.getActivity().selectPeriod();
+		this.adapter.getActivity().showPeriodDialog();
 	}
 
 }

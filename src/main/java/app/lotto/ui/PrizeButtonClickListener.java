@@ -16,6 +16,6 @@ public class PrizeButtonClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		PrizeResultAdapter.getActivity(this.adapter).showPrize(this.period);
+		PrizeResultAdapter.getActivity(this.adapter).openMatch(this.period);
 	}
 }

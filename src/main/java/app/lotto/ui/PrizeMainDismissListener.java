@@ -13,7 +13,7 @@ public class PrizeMainDismissListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface dialog, int i) {
     	// The flag is committed before the exit dialog opens.
-    	AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+    	AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
     	PrizeMainActivity.showExitDialogFor(activity);
 	}
 }

@@ -22,7 +22,7 @@ public class PrizeMainEmailListener implements DialogInterface.OnClickListener {
 		  it.putExtra(Intent.EXTRA_SUBJECT, this.activity.getString(R.string.message_mail_subject));
 		  it.putExtra(Intent.EXTRA_TEXT, "");
 		  // The flag is committed on the press, before or without any mail being sent.
-		  AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+		  AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
 		  int apiLevel = this.activity.apiLevel;
 		  // Only API levels 11 to 13 get a chooser wrapper.
 		  if(apiLevel == 11 || apiLevel == 12 || apiLevel == 13){

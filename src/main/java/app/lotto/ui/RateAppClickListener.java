@@ -16,11 +16,11 @@ public class RateAppClickListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      Uri uri = Uri.parse(TextHelper.newBuilder("market://details?id=")
+      Uri uri = Uri.parse(TextHelper.toBuilder("market://details?id=")
             .append(activity.getApplicationContext().getPackageName()).toString());
       Intent intent = new Intent(
             Intent.ACTION_VIEW, uri);
-      AppGlobals.preferences.edit().putBoolean("Has_Done5Stars", true)
+      AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true)
             .commit();
       activity.startActivityForResult(intent, 10);
    }

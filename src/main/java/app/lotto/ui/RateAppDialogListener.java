@@ -16,7 +16,7 @@ public class RateAppDialogListener implements DialogInterface.OnClickListener {
 
    @Override
    public void onClick(DialogInterface dialog, int which) {
-      Uri uri = Uri.parse(TextHelper.newBuilder("market://details?id=")
+      Uri uri = Uri.parse(TextHelper.toBuilder("market://details?id=")
               .append(activity.getApplicationContext().getPackageName()).toString());
       Intent intent = new Intent(Intent.ACTION_VIEW, uri);
       activity.startActivityForResult(intent, 100);

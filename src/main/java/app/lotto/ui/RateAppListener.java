@@ -21,7 +21,7 @@ public class RateAppListener implements DialogInterface.OnClickListener {
 	    			  + this.activity.getApplicationContext().getPackageName());
 	    	  Intent it = new Intent(Intent.ACTION_VIEW, uri);
 	    	  // The flag is committed before the store opens.
-	    	  AppGlobals.settings.edit().putBoolean("Has_Done5Stars", true).commit();
+	    	  AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
 	    	  this.activity.startActivityForResult(it, 10);
 	}
 }

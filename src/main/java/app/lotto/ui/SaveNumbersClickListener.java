@@ -45,8 +45,8 @@ public class SaveNumbersClickListener implements View.OnClickListener {
 		} else {
 			// The save title is rootTitle, a dash and the formatted timestamp. The toast appears
 			// only when saveNumbers returns true.
-			if(AppGlobals.utils.saveNumbers(zone2Num, 
-					this.activity.rootTitle + "-" + AppGlobals.utils.formatTimestamp(this.activity.timestamp), numbers.split("EMPTY"))) {
+			if(AppGlobals.repository.saveSimulations(zone2Num, 
+					this.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(this.activity.timestamp), numbers.split("EMPTY"))) {
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_finished_save)
 						, Toast.LENGTH_SHORT).show();
 			}

@@ -22,23 +22,23 @@ public class SaveNumbersClickListener2 implements View.OnClickListener {
       for (int i = 0; i < activity.selectedBalls.size(); i++) {
          sourceSelects[i] = Integer.parseInt(activity.selectedBalls.get(i));
       }
-      int ball_type = Integer.parseInt(activity.lottoTypeId + "");
-      RandomNumberPicker nums = new RandomNumberPicker(activity.maxBallNum, activity.ballCount, activity.maxSpecialNum, activity.hasSpecialNum);
+      int ball_type = Integer.parseInt(activity.lottoType + "");
+      RandomNumberPicker nums = new RandomNumberPicker(activity.zone1MaxBallNum, activity.ballCount, activity.zone2MaxSpecialNum, activity.hasSpecialNum);
 
       int[] selected1 = nums.pickNumbers(sourceSelects);
       for (int ball : selected1) {
-         strNum = TextHelper.newBuilder(strNum).append(String.format("%02d", ball)).append(" ").toString();
+         strNum = TextHelper.toBuilder(strNum).append(String.format("%02d", ball)).append(" ").toString();
       }
 
       if (activity.hasSpecialNum) {
          int sp = nums.pickSpecial()[0];
-         strNum = TextHelper.newBuilder(strNum).append(String.format(",%02d", sp)).toString();
+         strNum = TextHelper.toBuilder(strNum).append(String.format(",%02d", sp)).toString();
       }
 
       Log.d("Save Number", strNum);
-      String strChoFa2 = activity.rootTitle + "-" + AppGlobals.dataHelper.formatName(activity.title);
+      String strChoFa2 = activity.rootTitle + "-" + AppGlobals.repository.expandStateName(activity.title);
       String[] numberGroups = strNum.split("EMPTY");
-      if (AppGlobals.dataHelper.saveNumbers(ball_type, strChoFa2, numberGroups)) {
+      if (AppGlobals.repository.saveSimulations(ball_type, strChoFa2, numberGroups)) {
          Toast.makeText(activity, activity.getString(R.string.message_save_success), Toast.LENGTH_SHORT).show();
       }
    }

@@ -61,7 +61,7 @@ public class SaveResultClickListener implements OnClickListener
             // the whole line.
             String[] sendArray = line.split("EMPTY");
             // A toast is shown only when save reports success.
-            if (AppGlobals.store.save(fxtype, activity.rootTitle, sendArray))
+            if (AppGlobals.repository.saveSimulations(fxtype, activity.rootTitle, sendArray))
             {
                 Toast.makeText(activity, activity.getString(R.string.msg_finished_save), Toast.LENGTH_SHORT).show();
             }

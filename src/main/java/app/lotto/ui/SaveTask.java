@@ -24,10 +24,10 @@ public class SaveTask implements Runnable {
 		for (int i=0; i<ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).size(); i++) {
 			// Each row is saved as savePrefix, "-", the expanded state name and its 1-based index.
 			// The first failed save ends the loop, so no finish message is sent.
-			if (AppGlobals.store.saveSimulations(type, 
+			if (AppGlobals.repository.saveSimulations(type, 
 					this.owner.activity.savePrefix + "-" + 
 						new StringBuilder().append(
-							AppGlobals.store.expandStateName(this.owner.activity.stateCode)).append(i+1).toString(), ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).get(i).get(this.owner.activity.resultKey).trim().split("EMPTY"))==false)
+							AppGlobals.repository.expandStateName(this.owner.activity.stateCode)).append(i+1).toString(), ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).get(i).get(this.owner.activity.numbersKey).trim().split("EMPTY"))==false)
 				break;
 			
 			ChooseSubPkgFxResultActivity.setLastSelection(this.owner.activity, i+1);

@@ -35,7 +35,7 @@ public class SavedListClickListener implements View.OnClickListener {
 		
 		// 당첨정보도 참조하도록 함.
 		it.putExtra("CHECK_RULE", this.activity.checkRule);
-		it.putExtra("SMARY_ARRAY", this.activity.summaryArray);
+		it.putExtra("SMARY_ARRAY", this.activity.smartArray);
 		it.putExtra("METHOD_ENABLED", this.activity.methodEnabled);
 		it.putExtra("LOTTO_SPECIAL_NAME", this.activity.lottoSpecialName);
 		

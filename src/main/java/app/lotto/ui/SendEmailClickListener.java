@@ -21,11 +21,11 @@ public class SendEmailClickListener implements DialogInterface.OnClickListener {
       uriintent.putExtra(Intent.EXTRA_SUBJECT, //主题
             activity.getString(R.string.message_mail_subject));
       uriintent.putExtra(Intent.EXTRA_TEXT, "");
-      AppGlobals.preferences.edit().putBoolean("Has_Done5Stars", true)
+      AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true)
             .commit();
-      if ((activity.mailClientType == 11) ||
-            (activity.mailClientType == 12) ||
-            (activity.mailClientType == 13)) {
+      if ((activity.apiLevel == 11) ||
+            (activity.apiLevel == 12) ||
+            (activity.apiLevel == 13)) {
          uriintent = Intent.createChooser(uriintent, "Send email...");
       }
       activity.startActivityForResult(uriintent, 10);

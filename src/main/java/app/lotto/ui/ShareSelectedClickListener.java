@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.combinations.TextHelper;
+import app.lotto.util.text.TextHelper;
 import us.com.fx01.PrizeCustomSavedActivity;
 import us.com.fx01.R;
 

@@ -41,7 +41,7 @@ public class SingleNumberClickListener implements OnClickListener
 
 		if (PrizeMainActivity.finishing)
         {
-            SingleNumberGridAdapter.getContext(adapter).resetResults();	// 清零
+            SingleNumberGridAdapter.getContext(adapter).reloadAdapters();	// 清零
             PrizeMainActivity.finishing = false;
         }
 
@@ -92,10 +92,10 @@ public class SingleNumberClickListener implements OnClickListener
 			if (SingleNumberGridAdapter.getSpecialEnabled(adapter))
             {
 				// 有特殊号码区
-                PrizeMainActivity.finishing = SingleNumberGridAdapter.getContext(adapter).checkResult();
+                PrizeMainActivity.finishing = SingleNumberGridAdapter.getContext(adapter).showMatchResult();
             }
 		}
 		// This grid uses the single-zone statistics refresh.
-		SingleNumberGridAdapter.getContext(adapter).refreshSingleStats();	// 统计
+		SingleNumberGridAdapter.getContext(adapter).onBuyFlagChanged();	// 统计
     }
 }

@@ -63,7 +63,7 @@ public class SmartDetailLauncherListener
                 intent.putExtra("ZONE2_MAX_SPECIAL_NUM", activity.zone2MaxSpecialNum);
                 intent.putExtra("ROOT_TITLE", activity.rootTitle);
                 intent.putExtra("CHECK_RULE", activity.checkRule);
-                intent.putExtra("SMARY_ARRAY", activity.smaryArray);
+                intent.putExtra("SMARY_ARRAY", activity.smartArray);
                 intent.putExtra("SMARY_RESULT", smartrule.result);
                 intent.putExtra("METHOD_ENABLED", activity.methodEnabled);
                 intent.putExtra("LOTTO_SPECIAL_NAME", activity.lottoSpecialName);

@@ -29,10 +29,10 @@ public class SmartSaveWorker implements Runnable
         for (int i = 0; i < ChooseCustomSmartDetailActivity.getRows(owner.activity).size(); i++)
         {
             // Every row is saved under the same name: rootTitle, "-", then the formatted title.
-            String duy_pos = owner.activity.rootTitle + "-" + AppGlobals.store.formatName(owner.activity.title);
+            String duy_pos = owner.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(owner.activity.title);
             // 保存
-            boolean done = AppGlobals.store.save(fxtype, duy_pos, 
-                            ((String) ((HashMap) ChooseCustomSmartDetailActivity.getRows(owner.activity).get(i)).get(owner.activity.columnKey)).trim().split("EMPTY"));
+            boolean done = AppGlobals.repository.saveSimulations(fxtype, duy_pos, 
+                            ((String) ((HashMap) ChooseCustomSmartDetailActivity.getRows(owner.activity).get(i)).get(owner.activity.ballKey)).trim().split("EMPTY"));
 
             // Saving stops at the first failure. No final message is sent then, so the bar stays
             // visible.

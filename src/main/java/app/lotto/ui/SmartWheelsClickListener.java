@@ -20,17 +20,17 @@ public class SmartWheelsClickListener implements View.OnClickListener {
                Class.forName(this.activity.getPackageName() + "." + "ChooseCustomSmartMainActivity"));
          intent.putExtra("TAG", "none");
          intent.putExtra("TITLE", activity.getString(R.string.button_smart_wheels));
-         intent.putExtra("LOTTO_TYPE", activity.lottoTypeId);
+         intent.putExtra("LOTTO_TYPE", activity.lottoType);
          intent.putExtra("LOTTO_TYPE_NAME", activity.lottoTypeName);
          intent.putExtra("BALL_COUNT", activity.ballCount);
-         intent.putExtra("ZONE1_MAX_BALL_NUM", activity.maxBallNum);
+         intent.putExtra("ZONE1_MAX_BALL_NUM", activity.zone1MaxBallNum);
          intent.putExtra("HAS_SPECIAL_NUM ", activity.hasSpecialNum);
-         intent.putExtra("ZONE2_MAX_SPECIAL_NUM", activity.maxSpecialNum);
+         intent.putExtra("ZONE2_MAX_SPECIAL_NUM", activity.zone2MaxSpecialNum);
          intent.putExtra("ROOT_TITLE", activity.rootTitle);
          intent.putExtra("CHECK_RULE", activity.checkRule);
          intent.putExtra("SMARY_ARRAY", activity.smartArray);
          intent.putExtra("METHOD_ENABLED", activity.methodEnabled);
-         intent.putExtra("LOTTO_SPECIAL_NAME", activity.specialNumName);
+         intent.putExtra("LOTTO_SPECIAL_NAME", activity.lottoSpecialName);
          intent.putExtra(this.activity.selectedBallsKey, (String[]) activity.selectedBalls.toArray(new String[activity.selectedBalls.size()]));
          this.activity.startActivity(intent);
       } catch (ClassNotFoundException ignored) {}

@@ -3,10 +3,10 @@ package app.lotto.ui;
 import android.annotation.TargetApi;
 import android.os.Build;
 
-import app.combinations.helper.CompletionListener;
+import app.combinations.SystemUiController;
 import us.com.fx01.SplashMainActivity;
 
-public class SplashAdCallback implements CompletionListener {
+public class SplashAdCallback implements SystemUiController.VisibilityListener {
 	private final SplashMainActivity activity;
 
 	public SplashAdCallback(SplashMainActivity activity) {
@@ -15,12 +15,12 @@ public class SplashAdCallback implements CompletionListener {
 	
 	@TargetApi(13)
 	@Override
-	public void onComplete(boolean success) {
+	public void onVisibilityChanged(boolean success) {
 		// Only a successful load on HONEYCOMB or later sets splash progress to 3000. A failure
 		// leaves it unchanged.
 		if (success) {
 			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
-				SplashMainActivity.setProgressOf(this.activity, 3000);
+				SplashMainActivity.requestProgress(this.activity, 3000);
 			}
 		}
 	}

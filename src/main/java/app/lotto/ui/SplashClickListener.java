@@ -16,7 +16,7 @@ public class SplashClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View arg0) {
-		SplashMainActivity.getContentHelper(this.activity).handleClick();
+		SplashMainActivity.getContentHelper(this.activity).applyVisibility();
 	}
 
 }

@@ -17,7 +17,7 @@ public class SplashTouchListener implements View.OnTouchListener {
 	
 	@Override
 	public boolean onTouch(View arg0, MotionEvent arg1) {
-		SplashMainActivity.setProgressOf(this.activity, 3000);
+		SplashMainActivity.requestProgress(this.activity, 3000);
 		// Returning false lets the touch go on to the view's other handlers.
 		return false;
 	}

@@ -17,6 +17,6 @@ public class UserBallsDescListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		AppGlobals.utils.showRawResource(R.raw.userdefineball_desc_us, this.activity);
+		AppGlobals.repository.showHtmlMessage(R.raw.userdefineball_desc_us, this.activity);
 	}
 }

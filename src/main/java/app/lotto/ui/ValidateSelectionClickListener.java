@@ -40,7 +40,7 @@ public class ValidateSelectionClickListener
             return;
         } else
         {
-            activity.proceedWithSelection();
+            activity.runCheck();
             return;
         }
     }

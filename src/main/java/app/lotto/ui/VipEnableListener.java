@@ -21,7 +21,7 @@ public class VipEnableListener implements IabHelper.OnIabPurchaseFinishedListene
 	public void onIabPurchaseFinished(IabResult result, Purchase purchase) {
 		Log.i(
 		   "VIPEnableActivity",
-		   TextHelper.newBuilder("OnIabPurchaseFinishedListener - ").append(result.getMessage()).append(":").append(result.getResponse()).toString()
+		   TextHelper.toBuilder("OnIabPurchaseFinishedListener - ").append(result.getMessage()).append(":").append(result.getResponse()).toString()
 	   );
 		if (result.isFailure()) {
 			// response 7 is treated as already bought

@@ -38,27 +38,27 @@ public class ChooseCustomMainActivity extends AppGlobals
 		super.onCreate(savedInstanceState);
 		logTag = ChooseCustomMainActivity.class.getName();
 		
-		// The extras must carry TAG, or the calls on emptyText fail.
-		pendingIntent = getIntent();
-		emptyText  = pendingIntent.getExtras().getString("TAG");
-		pendingSubject   = pendingIntent.getExtras().getString("TITLE");
-		pendingText      = pendingIntent.getExtras().getString("ROOT_TITLE");
-		pendingIntent.getExtras().getInt( "EXIT_APPLICATION" );
+		// The extras must carry TAG, or the calls on tag fail.
+		intent = getIntent();
+		tag  = intent.getExtras().getString("TAG");
+		title   = intent.getExtras().getString("TITLE");
+		rootTitle      = intent.getExtras().getString("ROOT_TITLE");
+		intent.getExtras().getInt( "EXIT_APPLICATION" );
 
 		// Loaded first so itemLabels is filled even when TAG holds a separator.
 		loadLottoTypes();
 		
 		// E.g. TAG "list;7" keeps the loaded labels and sets selectedValue to "7". Without ";" the
 		// labels come from the array resource named by TAG.
-		if (emptyText.contains( separator ))
+		if (tag.contains( separator ))
 		{
 			this.hasSeparator = true;
-			int separatorLocation = emptyText.indexOf( separator );
-			selectedValue = emptyText.substring( separatorLocation + 1 );
+			int separatorLocation = tag.indexOf( separator );
+			selectedValue = tag.substring( separatorLocation + 1 );
 		} // end if
 		else // normal invocation 
 		{
-			itemLabels = dataStore.getArrayResource( emptyText );
+			itemLabels = repository.getArrayResource( tag );
 		} // end else
 		TabBar tabBar = new TabBuilder( this ).createTabBar(this.getString(R.string.activity_title_choose));
 		tabBar.inflateContent(R.layout.activity_tab_grid);
@@ -75,7 +75,7 @@ public class ChooseCustomMainActivity extends AppGlobals
 
 	
 		// Set grid adapter
-		mainListView.setAdapter(buildRequest( "icon", itemLabels));
+		mainListView.setAdapter(createGridAdapter( "icon", itemLabels));
 		// Set grid click function
 		mainListView.setOnItemClickListener(new LottoChooserItemListener(ChooseCustomMainActivity.this));
 		linearLayout2.addView( mainListView );
@@ -85,16 +85,16 @@ public class ChooseCustomMainActivity extends AppGlobals
 		analytics.setCurrentScreen( this, ChooseCustomMainActivity.class.getName(), null);
 
 		this.setupBannerAd( ChooseCustomMainActivity.this );
-		setTitle(pendingSubject);
+		setTitle(title);
 
-		saveFuncStatics2( ChooseCustomMainActivity.class.getSimpleName() );
+		trackScreen( ChooseCustomMainActivity.class.getSimpleName() );
 	}
 
 
 	public void loadLottoTypes()
 	{
 		String country = AppGlobals.prefs.getString( "ref_state_key", "US" );
-		this.lottoTypes = dataStore.loadEnabledLottoTypes( country );
+		this.lottoTypes = repository.loadEnabledLottoTypes( country );
 		itemLabels = new String[lottoTypes.length];
 		for(int i = 0; i < lottoTypes.length; i++)
 		{

@@ -19,8 +19,8 @@ import c.c.a.a.e.l;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import app.lotto.ui.builder.ActivityViewBuilder;
-import app.lotto.ui.builder.ViewBuilder;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.IconGridAdapter;
 import app.lotto.ui.Report100ClickListener;
@@ -130,7 +130,7 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 
 		checkRule = intent.getExtras().getString(
 				"CHECK_RULE");
-		smaryArray = intent.getExtras().getString(
+		smartArray = intent.getExtras().getString(
 				"SMARY_ARRAY");
 		
 		try {
@@ -141,11 +141,11 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		lottoSpecialName = intent.getExtras().getString(
 				"LOTTO_SPECIAL_NAME");
 
-		ViewBuilder vb = new ActivityViewBuilder(this)
-				.setTitle(getString(R.string.activity_title_choose));
-		vb.setLayout(R.layout.active_adv_report);
+		TabBar vb = new TabBuilder(this)
+				.createTabBar(getString(R.string.activity_title_choose));
+		vb.inflateContent(R.layout.active_adv_report);
 
-		setContentView(vb.createView(displayMode));
+		setContentView(vb.buildLayout(displayMode));
 		
 		ballGrid = (GridView) findViewById(R.id.grid);
 		pickBallLayout = (LinearLayout) findViewById(R.id.linearLayoutPickBall);
@@ -219,11 +219,11 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		}
 		analytics.setCurrentScreen(this, ChooseCustomReportAdvanceMainActivity.class.getName(), null);
 		
-		setupToolbar(this);
+		setupBannerAd(this);
 		
 		setTitle(lottoTypeName + "-" + title);
 		
-		logScreen(ChooseCustomReportAdvanceMainActivity.class.getSimpleName());
+		trackScreen(ChooseCustomReportAdvanceMainActivity.class.getSimpleName());
 	}
 
 	public IconGridAdapter ballAdapter;

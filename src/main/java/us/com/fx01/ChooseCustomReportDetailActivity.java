@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import app.lotto.ui.combinations.ScreenBuilder;
-import app.lotto.ui.combinations.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 
 import java.io.BufferedReader;
@@ -40,7 +40,7 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentScreenName = ChooseCustomReportDetailActivity.class.getName();
+        logTag = ChooseCustomReportDetailActivity.class.getName();
         // default country is US
         prefs.getString("ref_state_key","US");
         
@@ -66,11 +66,11 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
         	period = Integer.parseInt(intent.getExtras().getString("PERIOD_X"));
         }
        
-        ScreenLayout b = new ScreenBuilder(this).withTitle(this.getString(R.string.activity_title_choose));
+        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.setLayout(R.layout.activity_list);
+        b.inflateContent(R.layout.activity_list);
         
-        setContentView(b.inflate(viewMode));
+        setContentView(b.buildLayout(viewMode));
         
         titleLayout = (LinearLayout)findViewById(R.id.linearLayoutTitle);
         titleLayout.setVisibility(View.VISIBLE);
@@ -114,10 +114,10 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
 		new ResultLoadTask(this).execute(requestUrl);
         
         // reports the current screen
-        tracker.setCurrentScreen(this, ChooseCustomReportDetailActivity.class.getName(), null);
-        someEvent(this);
+        analytics.setCurrentScreen(this, ChooseCustomReportDetailActivity.class.getName(), null);
+        setupBannerAd(this);
         setTitle(lottoTypeName + "-" + title);        
-        bugsenseLog(ChooseCustomReportDetailActivity.class.getSimpleName());
+        trackScreen(ChooseCustomReportDetailActivity.class.getSimpleName());
 
     }
     

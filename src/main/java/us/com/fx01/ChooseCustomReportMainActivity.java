@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import app.lotto.ui.combinations.ScreenBuilder;
-import app.lotto.ui.combinations.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.ReportItemClickListener;
 
@@ -23,7 +23,7 @@ public class ChooseCustomReportMainActivity extends AppGlobals {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentScreenName = ChooseCustomReportMainActivity.class.getName();
+        logTag = ChooseCustomReportMainActivity.class.getName();
         // default country is US
         prefs.getString("ref_state_key","US");
         
@@ -48,17 +48,17 @@ public class ChooseCustomReportMainActivity extends AppGlobals {
         } catch (Exception e) {}
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
-        ScreenLayout b = new ScreenBuilder(this).withTitle(this.getString(R.string.activity_title_choose));
+        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.setLayout(R.layout.activity_list);
+        b.inflateContent(R.layout.activity_list);
         
-        setContentView(b.inflate(viewMode));
+        setContentView(b.buildLayout(viewMode));
         
         menuList = (ListView) findViewById(R.id.list);
  
         // Names come from the menu store under "func_statis_report"; their order gives the
         // positions the click listener receives.
-        reportNames = menuStore.getMenuItems("func_statis_report");
+        reportNames = repository.getArrayResource("func_statis_report");
 
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, reportNames);  
 
@@ -73,10 +73,10 @@ public class ChooseCustomReportMainActivity extends AppGlobals {
 		}
       
         // reports the current screen
-        tracker.setCurrentScreen(this, ChooseCustomReportMainActivity.class.getName(), null);
-        someEvent(this);
+        analytics.setCurrentScreen(this, ChooseCustomReportMainActivity.class.getName(), null);
+        setupBannerAd(this);
         setTitle(lottoTypeName + "-" + title);
-        bugsenseLog(ChooseCustomReportMainActivity.class.getSimpleName());
+        trackScreen(ChooseCustomReportMainActivity.class.getSimpleName());
 
     }
 

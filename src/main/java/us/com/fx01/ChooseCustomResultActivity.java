@@ -8,8 +8,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.lotto.ui.combinations.ScreenBuilder;
-import app.lotto.ui.combinations.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.OpenSavedResultListener;
@@ -34,7 +34,7 @@ public class ChooseCustomResultActivity extends AppGlobals {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentScreenName = ChooseCustomResultActivity.class.getName();
+        logTag = ChooseCustomResultActivity.class.getName();
         // default country is US
         prefs.getString("ref_state_key","US");
         
@@ -57,15 +57,15 @@ public class ChooseCustomResultActivity extends AppGlobals {
         try {
             methodEnabled = Integer.toString(intent.getExtras().getInt("METHOD_ENABLED"));
         } catch (Exception e) {
-			Log.e(currentScreenName, e.getMessage());
+			Log.e(logTag, e.getMessage());
         }
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
         
-        ScreenLayout b = new ScreenBuilder(this).withTitle(this.getString(R.string.activity_title_choose));
+        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.setLayout(R.layout.activity_self_ballgrid);
+        b.inflateContent(R.layout.activity_self_ballgrid);
         
-        setContentView(b.inflate(viewMode));
+        setContentView(b.buildLayout(viewMode));
         
         LinearLayout functionLayout = (LinearLayout)findViewById(R.id.linearLayoutFunc);  
         
@@ -104,11 +104,11 @@ public class ChooseCustomResultActivity extends AppGlobals {
         	}
          
         // reports the current screen
-        tracker.setCurrentScreen(this, ChooseCustomResultActivity.class.getName(), null);
+        analytics.setCurrentScreen(this, ChooseCustomResultActivity.class.getName(), null);
         functionLayout.setVisibility(View.VISIBLE);
-        someEvent(this);
+        setupBannerAd(this);
         setTitle(lottoTypeName + "-" + title);
-        bugsenseLog(ChooseCustomResultActivity.class.getSimpleName());
+        trackScreen(ChooseCustomResultActivity.class.getSimpleName());
 
     }
 

@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import app.lotto.ui.combinations.ScreenBuilder;
-import app.lotto.ui.combinations.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.OpenSavedSmartListener;
 import app.lotto.ui.PrizeResultAdapter;
@@ -42,7 +42,7 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentScreenName = ChooseCustomSmartDetailActivity.class.getName();
+        logTag = ChooseCustomSmartDetailActivity.class.getName();
         // default country is US
         prefs.getString("ref_state_key","US");
         
@@ -70,17 +70,17 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         
-        ScreenLayout b = new ScreenBuilder(this).withTitle(this.getString(R.string.activity_title_choose));
+        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.setLayout(R.layout.activity_smart_fxresult);
+        b.inflateContent(R.layout.activity_smart_fxresult);
         
-        setContentView(b.inflate(viewMode));
+        setContentView(b.buildLayout(viewMode));
         
         resultList = (ListView) findViewById(R.id.list);
 
         // tag must not be null here; the menu items returned are not kept.
         if (!tag.contains("none")) {
-        	menuStore.getMenuItems(tag);
+        	repository.getArrayResource(tag);
         }
 
         // progress bar 
@@ -163,10 +163,10 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
         savedButton.setOnClickListener(new OpenSavedSmartListener(this));
 
         // reports the current screen
-        tracker.setCurrentScreen(this, ChooseCustomSmartDetailActivity.class.getName(), null);
-        someEvent(this);
+        analytics.setCurrentScreen(this, ChooseCustomSmartDetailActivity.class.getName(), null);
+        setupBannerAd(this);
         setTitle(lottoTypeName + "-" + title);
-        bugsenseLog(ChooseCustomSmartDetailActivity.class.getSimpleName());
+        trackScreen(ChooseCustomSmartDetailActivity.class.getSimpleName());
 
     }
 

@@ -134,7 +134,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 			if (selected.size() >= smartRule.minBalls && selected.size() <= smartRule.maxBalls) {
 
 				CombinationTable c = new CombinationTable();
-				String ballCount = "" + firstCount;
+				String ballCount = "" + this.ballCount;
 				String columns = "" + smartRule.columns;
 				String rows = "" + smartRule.rows;
 				// The lookup key is ballCount_selectedCount_columns_rows. Columns come before
@@ -1469,7 +1469,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 					// With a second zone in use and no second-zone number picked, the computed
 					// result is hidden again behind the readme text. The return ends the whole
 					// pass, so rules after index i are left as they were.
-					if (totalCount > 0 && billingEnabled && smartEnabled 
+					if (zone2MaxSpecialNum > 0 && hasSpecialNum && smartEnabled 
 						&& zone2Adapter.getSelectedNumbers().size() == 0) {
 						smartButtons.get(i).setEnabled(false);
 						smartCountViews.get(i).setText(R.string.PlayTypeSmartReadme);
@@ -1495,37 +1495,37 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 		prefs.getString("ref_state_key", "US");
 
 		intent = getIntent();
-		emptyText = getIntent().getExtras().getString("TAG");
+		tag = getIntent().getExtras().getString("TAG");
 		
-		pendingSubject = getIntent().getExtras().getString("TITLE");
+		title = getIntent().getExtras().getString("TITLE");
 		
-		pendingText = getIntent().getExtras().getString("ROOT_TITLE");
+		rootTitle = getIntent().getExtras().getString("ROOT_TITLE");
 		getIntent().getExtras().getInt("EXIT_APPLICATION");	
 	
-		actionCount = getIntent().getExtras().getInt("LOTTO_TYPE");
-		lastFunc = getIntent().getExtras().getString("LOTTO_TYPE_NAME");
-		lastCount = getIntent().getExtras().getInt("ZONE1_MAX_BALL_NUM");
-		firstCount = getIntent().getExtras().getInt("BALL_COUNT");
-		totalCount = getIntent().getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
-		billingEnabled = getIntent().getExtras().getBoolean("HAS_SPECIAL_NUM ");
-		subjectText = getIntent().getExtras().getString("CHECK_RULE");
+		lottoType = getIntent().getExtras().getInt("LOTTO_TYPE");
+		lottoTypeName = getIntent().getExtras().getString("LOTTO_TYPE_NAME");
+		zone1MaxBallNum = getIntent().getExtras().getInt("ZONE1_MAX_BALL_NUM");
+		ballCount = getIntent().getExtras().getInt("BALL_COUNT");
+		zone2MaxSpecialNum = getIntent().getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
+		hasSpecialNum = getIntent().getExtras().getBoolean("HAS_SPECIAL_NUM ");
+		checkRule = getIntent().getExtras().getString("CHECK_RULE");
 		
-		titleText = getIntent().getExtras().getString("SMARY_ARRAY");
+		smartArray = getIntent().getExtras().getString("SMARY_ARRAY");
 		
 		try {
-			shareText = getIntent().getExtras().getString("METHOD_ENABLED");
+			methodEnabled = getIntent().getExtras().getString("METHOD_ENABLED");
 		} catch (Exception e) {
 		}
-		chooserText = getIntent().getExtras().getString("LOTTO_SPECIAL_NAME");
+		lottoSpecialName = getIntent().getExtras().getString("LOTTO_SPECIAL_NAME");
 
-		selectedBalls = getIntent().getStringArrayExtra(advReportTagKey);
+		selectedBalls = getIntent().getStringArrayExtra(selectedBallsKey);
 		
 		// The layout with a second zone is chosen under the same condition that later looks up the
 		// zone-2 views. The two conditions must stay equal, or findViewById returns views that are
 		// not in the inflated layout.
 		TabBar tab = (new TabBuilder(this)).createTabBar(getString(R.string.activity_title_choose));
 		tab.inflateContent(
-			(totalCount > 0 && billingEnabled)
+			(zone2MaxSpecialNum > 0 && hasSpecialNum)
 			? R.layout.activity_smart_ballgrid_zone2
 			: R.layout.activity_smart_ballgrid
 		); 
@@ -1533,18 +1533,18 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 		
 		ballGrid = (GridView) findViewById(R.id.grid);
 		ballGrid.setVisibility(View.VISIBLE);
-		ballAdapter = new NumberGridAdapter(this, actionCount, lastCount, lastCount);
+		ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, zone1MaxBallNum);
 		ballGrid.setAdapter(ballAdapter);
 		
 		// The second-zone grid, label and picker exist only when ZONE2_MAX_SPECIAL_NUM is positive
 		// and the flag is set. Elsewhere zone2Adapter stays null.
-		if (totalCount > 0 && billingEnabled) {
+		if (zone2MaxSpecialNum > 0 && hasSpecialNum) {
 			zone2Label = (TextView) findViewById(R.id.text_zone2);
-			zone2Label.setText(String.format("%s:", chooserText));
+			zone2Label.setText(String.format("%s:", lottoSpecialName));
 			zone2Layout = (LinearLayout) findViewById(R.id.layoutBallZone2);
 			zone2Layout.setVisibility(View.VISIBLE);
 			zone2Grid = (GridView) findViewById(R.id.grid2);
-			zone2Adapter = new SingleNumberGridAdapter(this, actionCount, totalCount);
+			zone2Adapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum);
 			zone2Grid.setAdapter(zone2Adapter);
 
 			zone2Picker = (SegmentedGroup) findViewById(R.id.segmentZone2Pick);
@@ -1588,7 +1588,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 		
 		// SMARY_ARRAY holds comma-separated rule specs, one per slot. More than six specs would
 		// index past the six slot lists below.
-		String[] smartRuleKeys = titleText.split(",");
+		String[] smartRuleKeys = smartArray.split(",");
 		for (String key: smartRuleKeys) {
 			SmartRule s = new SmartRule(key);
 			smartRules.add(s);
@@ -1623,9 +1623,9 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 		
 		analytics.setCurrentScreen(this, ChooseCustomSmartMainActivity.class.getName(), null);
 		setupBannerAd(this);
-		setTitle(lastFunc + "-" + pendingSubject);
+		setTitle(lottoTypeName + "-" + title);
 		
-		saveFuncStatics2(ChooseCustomSmartMainActivity.class.getSimpleName());		
+		trackScreen(ChooseCustomSmartMainActivity.class.getSimpleName());		
 	}
 
 }

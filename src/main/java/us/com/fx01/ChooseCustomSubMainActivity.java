@@ -7,8 +7,8 @@ import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import app.lotto.ui.combinations.PageBuilder;
-import app.lotto.ui.combinations.TextHelper;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.SubExitConfirmListener;
 import app.lotto.ui.SubMainItemClickListener;
@@ -49,7 +49,7 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentClassName = ChooseCustomSubMainActivity.class.getName();
+        logTag = ChooseCustomSubMainActivity.class.getName();
         intent = this.getIntent();
         tag = intent.getExtras().getString("TAG");
         title = intent.getExtras().getString("TITLE");
@@ -59,9 +59,9 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
             balls = repository.getArrayResource(tag);
 
         // SET UP THE SCREEN
-        TextHelper textHelper = new PageBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        textHelper.setLayout(R.layout.activity_tab_grid);
-        setContentView(textHelper.build(screenMode));
+        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        textHelper.inflateContent(R.layout.activity_tab_grid);
+        setContentView(textHelper.buildLayout(screenMode));
 
         LinearLayout linLayout = (LinearLayout) findViewById(R.id.linearLayout);
 
@@ -76,10 +76,10 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
 
         analytics.setCurrentScreen(this, ChooseCustomSubMainActivity.class.getName(), null);
 
-        setupActionBar(this);
+        setupBannerAd(this);
 
         setTitle(title);
 
-        logScreen(ChooseCustomSubMainActivity.class.getSimpleName());
+        trackScreen(ChooseCustomSubMainActivity.class.getSimpleName());
     }
 }

@@ -8,8 +8,8 @@ import android.widget.AbsListView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import app.lotto.ui.combinations.PageBuilder;
-import app.lotto.ui.combinations.TextHelper;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.DismissRateListener;
 import app.lotto.ui.EmailFeedbackListener;
@@ -51,8 +51,8 @@ public class ChooseMainActivity extends AppGlobals {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        //Snippet: Put the currentClassName into the variable
-        currentClassName = ChooseMainActivity.class.getName();
+        //Snippet: Put the logTag into the variable
+        logTag = ChooseMainActivity.class.getName();
 
         intent = this.getIntent();
         tag = intent.getExtras().getString("TAG");
@@ -63,9 +63,9 @@ public class ChooseMainActivity extends AppGlobals {
         if (!tag.contains("none"))
             balls = repository.getArrayResource(tag);
 
-        TextHelper textHelper = new PageBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        textHelper.setLayout(R.layout.activity_tab_grid);
-        setContentView(textHelper.build(screenMode));
+        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        textHelper.inflateContent(R.layout.activity_tab_grid);
+        setContentView(textHelper.buildLayout(screenMode));
 
         LinearLayout linLayout = (LinearLayout) findViewById(R.id.linearLayout);
         gridView = (GridView) findViewById(R.id.grid);
@@ -78,11 +78,11 @@ public class ChooseMainActivity extends AppGlobals {
 
         analytics.setCurrentScreen(this, ChooseMainActivity.class.getName(), null);
 
-        setupActionBar(this);
+        setupBannerAd(this);
 
         setTitle(title);
 
-        logScreen(ChooseMainActivity.class.getSimpleName());
+        trackScreen(ChooseMainActivity.class.getSimpleName());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ChooseMainActivity extends AppGlobals {
         // Back is always consumed by returning true, so the default Back handling never finishes
         // this activity. Leaving goes through one of the two dialogs.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (shouldShowRatePrompt()) {
+            if (shouldRateApp()) {
                 new AlertDialog.Builder(this)
                         .setIcon(R.drawable.ic_launcher)
                         .setTitle(getString(R.string.msg_title_message))

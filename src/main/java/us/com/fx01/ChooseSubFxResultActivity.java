@@ -12,8 +12,8 @@ import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import app.lotto.ui.combinations.PageBuilder;
-import app.lotto.ui.combinations.TextHelper;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.IconGridAdapter;
 import app.lotto.ui.LottoRepository;
@@ -70,8 +70,8 @@ public class ChooseSubFxResultActivity extends AppGlobals {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentClassName = ChooseSubFxResultActivity.class.getName();
-        settings.getString("ref_state_key", "US"); //US is default State
+        logTag = ChooseSubFxResultActivity.class.getName();
+        prefs.getString("ref_state_key", "US"); //US is default State
         intent = this.getIntent();
         tag = intent.getExtras().getString("TAG");
         title = intent.getExtras().getString("TITLE");
@@ -90,7 +90,7 @@ public class ChooseSubFxResultActivity extends AppGlobals {
         fxType = intent.getExtras().getInt("FX_TYPE ");
         userBalls = intent.getExtras().getStringArray("USERDEFINDBALLS");
         checkRule = intent.getExtras().getString("CHECK_RULE");
-        summaryArray = intent.getExtras().getString("SMARY_ARRAY");
+        smartArray = intent.getExtras().getString("SMARY_ARRAY");
 
         // Any exception here leaves methodEnabled unchanged.
         try {
@@ -100,9 +100,9 @@ public class ChooseSubFxResultActivity extends AppGlobals {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         // SET UP THE SCREEN
-        TextHelper textHelper = new PageBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        textHelper.setLayout(R.layout.activity_fxresult);
-        setContentView(textHelper.build(screenMode));
+        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        textHelper.inflateContent(R.layout.activity_fxresult);
+        setContentView(textHelper.buildLayout(screenMode));
 
         zone1Grid = (GridView) findViewById(R.id.gridZone1);
         zone2Grid = (GridView) findViewById(R.id.gridZone2);
@@ -198,11 +198,11 @@ public class ChooseSubFxResultActivity extends AppGlobals {
 
         analytics.setCurrentScreen(this, ChooseSubFxResultActivity.class.getName(), null);
 
-        setupActionBar(this);
+        setupBannerAd(this);
 
         setTitle(lottoTypeName + "-" + title);
 
-        logScreen(ChooseSubFxResultActivity.class.getSimpleName());
+        trackScreen(ChooseSubFxResultActivity.class.getSimpleName());
     }
 
     /**

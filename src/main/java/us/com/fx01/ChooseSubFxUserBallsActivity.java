@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import app.lotto.ui.combinations.PageBuilder;
-import app.lotto.ui.combinations.TextHelper;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.ResetUserBallsListener;
@@ -39,9 +39,9 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        currentClassName = ChooseSubFxUserBallsActivity.class.getName();
+        logTag = ChooseSubFxUserBallsActivity.class.getName();
 
-        settings.getString("ref_state_key", "US"); //US is default State
+        AppGlobals.prefs.getString("ref_state_key", "US"); //US is default State
 
         // Mode 0 is MODE_PRIVATE.
         prefs = this.getSharedPreferences("USERBALLS", 0);
@@ -59,7 +59,7 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
         // The key ends with a space. getBoolean yields false when no such extra exists.
         hasSpecialNum = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
         checkRule = intent.getExtras().getString("CHECK_RULE");
-        summaryArray = intent.getExtras().getString("SMARY_ARRAY");
+        smartArray = intent.getExtras().getString("SMARY_ARRAY");
 
         try {
             methodEnabled = intent.getExtras().getString("METHOD_ENABLED");
@@ -69,9 +69,9 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         // SET UP THE SCREEN
-        TextHelper textHelper = new PageBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        textHelper.setLayout(R.layout.activity_user_ballgrid);
-        setContentView(textHelper.build(screenMode));
+        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        textHelper.inflateContent(R.layout.activity_user_ballgrid);
+        setContentView(textHelper.buildLayout(screenMode));
 
         userBallsView = (TextView) findViewById(R.id.tv_userdefineball);
         userBallsView.setOnClickListener(new UserBallsDescListener(this));
@@ -102,10 +102,10 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
 
         analytics.setCurrentScreen(this, ChooseSubFxUserBallsActivity.class.getName(), null);
 
-        setupActionBar(this);
+        setupBannerAd(this);
 
         setTitle(lottoTypeName + "-" + title);
 
-        logScreen(ChooseSubFxUserBallsActivity.class.getSimpleName());
+        trackScreen(ChooseSubFxUserBallsActivity.class.getSimpleName());
     }
 }

@@ -7,8 +7,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import app.lotto.ui.layout.ActivityLayout;
-import app.lotto.ui.layout.ActivityLayoutBuilder;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.ChooseSubItemClickListener;
 import app.lotto.ui.ItemSelectListener;
@@ -34,7 +34,7 @@ public class ChooseSubMainActivity extends AppGlobals {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);
-	    className = ChooseSubMainActivity.class.getName();
+	    logTag = ChooseSubMainActivity.class.getName();
 	    // With no stored preference the state code is "US"; it chooses which lotto types the
 	    // spinner loads.
 	    stateCode = prefs.getString("ref_state_key", "US");
@@ -49,14 +49,14 @@ public class ChooseSubMainActivity extends AppGlobals {
 	    if (!tag.contains("none")) {
         	menuItems = repository.getArrayResource(tag);
         }      
-	    ActivityLayout activityLayout = new ActivityLayoutBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        activityLayout.setLayoutRes(R.layout.activity_tab_grid);
-        setContentView(activityLayout.createView(tabIndex));
+	    TabBar activityLayout = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        activityLayout.inflateContent(R.layout.activity_tab_grid);
+        setContentView(activityLayout.buildLayout(tabIndex));
         LinearLayout viewGroup = (LinearLayout) findViewById(R.id.linearLayout);
         gridView = new GridView(this);
         gridView.setNumColumns(3);
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
-        gridView.setAdapter(createAdapter("icon", menuItems));
+        gridView.setAdapter(createGridAdapter("icon", menuItems));
         gridView.setOnItemClickListener(new ChooseSubItemClickListener(this));
         regionSpinner = new Spinner(this);
         int sdk = android.os.Build.VERSION.SDK_INT;
@@ -67,10 +67,10 @@ public class ChooseSubMainActivity extends AppGlobals {
         viewGroup.addView(gridView);
  	        	
    
-        tracker.setCurrentScreen(this, ChooseSubMainActivity.class.getName(), null /* class override */);
-        trackScreen((AppGlobals)this);
+        analytics.setCurrentScreen(this, ChooseSubMainActivity.class.getName(), null /* class override */);
+        setupBannerAd((AppGlobals)this);
         setTitle(title);
-        logScreenName(ChooseSubMainActivity.class.getSimpleName());
+        trackScreen(ChooseSubMainActivity.class.getSimpleName());
     }
 
     

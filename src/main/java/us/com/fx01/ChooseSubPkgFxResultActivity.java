@@ -12,8 +12,8 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import app.lotto.ui.layout.ActivityLayout;
-import app.lotto.ui.layout.ActivityLayoutBuilder;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.PrizeResultAdapter;
 import app.lotto.ui.RandomNumberPicker;
@@ -51,7 +51,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        className = ChooseSubPkgFxResultActivity.class.getName();
+        logTag = ChooseSubPkgFxResultActivity.class.getName();
         prefs.getString("ref_state_key", "US");
 		intent = getIntent();
 		tag=intent.getExtras().getString("TAG");
@@ -66,16 +66,16 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	    hasSpecialNum=intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
 	    fxType=intent.getExtras().getInt("FX_TYPE ");
 	    checkRule=intent.getExtras().getString("CHECK_RULE");
-	    summaryArray=intent.getExtras().getString("SMARY_ARRAY");
+	    smartArray=intent.getExtras().getString("SMARY_ARRAY");
 	    try {
 	    	methodEnabled=intent.getExtras().getString("METHOD_ENABLED");
 	    } catch (Exception ex) {
 	    }
 	    lottoSpecialName=intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
-	    ActivityLayout activityLayout = new ActivityLayoutBuilder(this).withTitle(getString(R.string.activity_title_choose));
-        activityLayout.setLayoutRes(R.layout.activity_pkg_fxresult);
-        setContentView(activityLayout.createView(tabIndex));
+	    TabBar activityLayout = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        activityLayout.inflateContent(R.layout.activity_pkg_fxresult);
+        setContentView(activityLayout.buildLayout(tabIndex));
         
 	    resultList = (ListView) findViewById(R.id.list);
 	    
@@ -111,10 +111,10 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
         savedButton = (Button) findViewById(R.id.button_saved);
         savedButton.setOnClickListener(new SavedListClickListener(this));  
         
-        tracker.setCurrentScreen(this, ChooseSubPkgFxResultActivity.class.getName(), null /* class override */);
-        trackScreen((AppGlobals)this);
+        analytics.setCurrentScreen(this, ChooseSubPkgFxResultActivity.class.getName(), null /* class override */);
+        setupBannerAd((AppGlobals)this);
         setTitle(lottoTypeName+"-"+title);
-        logScreenName(ChooseSubPkgFxResultActivity.class.getSimpleName());
+        trackScreen(ChooseSubPkgFxResultActivity.class.getSimpleName());
 	}
 	
 	

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.lotto.ui.LottoRepository;
 
-import data.lotto.dao.Lotto_ref_regionDao;
+import us.com.fx01.dao.Lotto_ref_regionDao;
 
 import java.util.UUID;
 

@@ -14,8 +14,8 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import app.lotto.ui.combinations.ToolbarBuilder;
-import app.lotto.ui.combinations.ToolbarConfig;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.Completable;
 import app.lotto.ui.DisableRatingClickListener;
@@ -31,7 +31,7 @@ import app.lotto.ui.RateAppDialogListener;
 import app.lotto.ui.SendEmailClickListener;
 import app.lotto.ui.UpdatePrefsClickListener;
 
-import common.text.util.helper.TextHelper;
+import app.lotto.util.text.TextHelper;
 
 import java.lang.reflect.Method;
 import java.text.ParseException;
@@ -196,13 +196,13 @@ public class MainActivity extends AppGlobals implements Completable {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logTag = MainActivity.class.getName();
-        launchIntent = getIntent();
+        intent = getIntent();
 
-        ToolbarConfig config = new ToolbarBuilder(this)
-                .withTitle(getString(R.string.activity_title_home));
-        config.setLayout(R.layout.activity_main);
+        TabBar config = new TabBuilder(this)
+                .createTabBar(getString(R.string.activity_title_home));
+        config.inflateContent(R.layout.activity_main);
 
-        setContentView(config.build(viewType));
+        setContentView(config.buildLayout(viewType));
 
         findViewById(R.id.mainLayout);
         title = getString(R.string.activity_title_home);
@@ -220,14 +220,14 @@ public class MainActivity extends AppGlobals implements Completable {
 
         refreshButton = (Button) findViewById(R.id.refresh);
         refreshButton.setOnClickListener(new MainStartClickListener(this));
-        bindTo(this);
+        setupBannerAd(this);
 
         prefs.getString("ref_state_key", "Default");
 
-        Bundle extras = launchIntent.getExtras();
+        Bundle extras = intent.getExtras();
         // A true "pickState" extra acts like a tap on the refresh button.
         if (extras != null && extras.containsKey("pickState")) {
-            pickStateRequested = launchIntent.getExtras().getBoolean("pickState");
+            pickStateRequested = intent.getExtras().getBoolean("pickState");
             if (pickStateRequested) {
                 // Must stay after setOnClickListener, or the click would reach no listener.
                 refreshButton.performClick();
@@ -296,7 +296,7 @@ public class MainActivity extends AppGlobals implements Completable {
     public void loadStates() {
         // "US" is the fallback state key when none has been stored.
         String refStateKey = prefs.getString("ref_state_key", "US");
-        states = lottoDb.getStates(refStateKey);
+        states = repository.loadEnabledLottoTypes(refStateKey);
     }
 
     /**
@@ -313,14 +313,14 @@ public class MainActivity extends AppGlobals implements Completable {
         // stay untouched.
         if (states.length > 0) {
             for (LottoTypeItem state : states) {
-                LottoInfo info = lottoDb.getLottoInfo(state.name);
+                LottoInfo info = repository.getLatestLottoInfo(state.name);
                 if (info != null) {
                     lottoInfos.add(info);
                     lottoTypes.put(state.name, state.lottoType);
                     ballCount = state.lottoType.getBall_count();
                     methodEnabled = Integer.toString(state.lottoType.getMethod_enabled());
                     hasSpecialNum = state.lottoType.getHas_special_num() == 1;
-                    lottoId = state.lottoType.getId();
+                    lottoType = state.lottoType.getId();
                     checkRule = state.lottoType.getCheck_rule();
                     // The check rule must be non-empty; its first character becomes the flag used
                     // below.
@@ -363,7 +363,7 @@ public class MainActivity extends AppGlobals implements Completable {
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put(noKey, String.valueOf(++index));
                     map.put(numberKey, numbers);
-                    map.put(typeKey, TextHelper.toBuilder("").append(lottoId).toString());
+                    map.put(typeKey, TextHelper.toBuilder("").append(lottoType).toString());
                     map.put(ballCountKey, TextHelper.toBuilder("").append(ballCount).toString());
                     map.put(methodEnabledKey, "0");
                     map.put(descriptionKey, state.description);
@@ -378,29 +378,29 @@ public class MainActivity extends AppGlobals implements Completable {
 
                 // Runs once per state inside the loop, so the grid is rebuilt each pass with the
                 // latest news.
-                Lotto_news news = lottoDb.getLatestNews();
+                Lotto_news news = repository.getLatestNews();
                 if (news != null && news.getEst_1001() != null && news.getEst_1001() != null) {
 
                     String estimates = "";
 
                     if (news.getEst_1001() != null && news.getEst_1001() != null)
-                        estimates = TextHelper.toBuilder("").append(lottoDb.formatEstimate(news.getEst_1001())).append(",megamillions;").toString();
+                        estimates = TextHelper.toBuilder("").append(repository.formatJackpot(news.getEst_1001())).append(",megamillions;").toString();
 
                     if (news.getEst_1002() != null && news.getEst_1002() != null)
-                        estimates = TextHelper.toBuilder(estimates).append(lottoDb.formatEstimate(news.getEst_1002())).append(",powerball;").toString();
+                        estimates = TextHelper.toBuilder(estimates).append(repository.formatJackpot(news.getEst_1002())).append(",powerball;").toString();
 
                     // Each entry is "estimate,name". split drops the trailing empty piece, so both
                     // estimates give 2 items and one estimate gives 1.
                     gridItems = estimates.split(";");
                     gridView = (GridView) findViewById(R.id.grid);
-                    gridView.setAdapter(buildAdapter("icon_preview", gridItems));
+                    gridView.setAdapter(createGridAdapter("icon_preview", gridItems));
                 }
             }
 
             // Defaults to "" here, unlike loadStates. An empty state name falls back to the plain
             // screen title.
             String refStateKey = prefs.getString("ref_state_key", "");
-            String stateName = lottoDb.getStateName(refStateKey);
+            String stateName = repository.getStateName(refStateKey);
             setTitle(stateName.length() > 0 ? TextHelper.concat(stateName, " State") : title);
 
             reminder1001 = prefs.getBoolean("reminder_1001", false);
@@ -425,7 +425,7 @@ public class MainActivity extends AppGlobals implements Completable {
     }
 
     public void showStatePicker() {
-        LottoTypeItem[] allStates = lottoDb.getAllStates();
+        LottoTypeItem[] allStates = repository.getRefRegions();
         LottoItemAdapter adapter = new LottoItemAdapter(this, R.layout.listview_row_item, allStates);
         ListView lst = new ListView(this);
         lst.setAdapter(adapter);

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 
-import app.lotto.ui.combinations.ToolbarBuilder;
-import app.lotto.ui.combinations.ToolbarConfig;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.CustomLottoItemClickListener;
 import app.lotto.ui.LottoTypeItem;
@@ -29,12 +29,12 @@ public class PrizeCustomMainActivity extends AppGlobals {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         logTag = PrizeCustomMainActivity.class.getName();
-        launchIntent = getIntent();
+        intent = getIntent();
         // The launch intent must carry extras and a TAG, or these lookups throw.
-        tag = launchIntent.getExtras().getString("TAG");
-        title = launchIntent.getExtras().getString("TITLE");
-        rootTitle = launchIntent.getExtras().getString("ROOT_TITLE");
-        launchIntent.getExtras().getInt("EXIT_APPLICATION");
+        tag = intent.getExtras().getString("TAG");
+        title = intent.getExtras().getString("TITLE");
+        rootTitle = intent.getExtras().getString("ROOT_TITLE");
+        intent.getExtras().getInt("EXIT_APPLICATION");
 
         // A tag such as "all;x" sets filterArg to "x" and, because of the "all" prefix, showAll to
         // true. Other prefixes only set filterArg.
@@ -46,15 +46,15 @@ public class PrizeCustomMainActivity extends AppGlobals {
             }
         } 
         else {
-            gridEntries = lottoDb.getTypesByTag(tag);
+            gridEntries = repository.getArrayResource(tag);
         }
 
         // Rebuilds gridEntries from the state list in every case, replacing any tag lookup result
         // above.
         loadGridEntries(); 
-        ToolbarConfig config = new ToolbarBuilder(this).withTitle(getString(R.string.activity_title_prize));
-        config.setLayout(R.layout.activity_tab_grid);
-        setContentView(config.build(columnCount));
+        TabBar config = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+        config.inflateContent(R.layout.activity_tab_grid);
+        setContentView(config.buildLayout(columnCount));
 
         LinearLayout main = (LinearLayout)findViewById(R.id.linearLayout);
         main.setBackgroundColor(getResources().getColor(R.color.yellow));
@@ -62,12 +62,12 @@ public class PrizeCustomMainActivity extends AppGlobals {
         gridView = new GridView(this);
         gridView.setNumColumns(3);    
         gridView.setLayoutParams(new GridView.LayoutParams(-1, -1));
-        gridView.setAdapter(buildAdapter("icon", gridEntries));
+        gridView.setAdapter(createGridAdapter("icon", gridEntries));
         gridView.setOnItemClickListener(new CustomLottoItemClickListener(this));
         main.addView(gridView);
 
         analytics.setCurrentScreen(this, PrizeCustomMainActivity.class.getName(), null);
-        bindTo(this);
+        setupBannerAd(this);
         setTitle(title);
 
         trackScreen(PrizeCustomMainActivity.class.getSimpleName());
@@ -75,7 +75,7 @@ public class PrizeCustomMainActivity extends AppGlobals {
 
     public void loadGridEntries() {
         String refStateKey = prefs.getString("ref_state_key","US");
-        states = showAll ? lottoDb.getStates(refStateKey, true) : lottoDb.getStates(refStateKey);
+        states = showAll ? repository.loadLottoTypesForState(refStateKey, true) : repository.loadEnabledLottoTypes(refStateKey);
         gridEntries = new String[states.length];
         for(int i =0; i < this.states.length; i++) {
             // Each entry is "type name,icon_<id>", e.g. id 12 gives "...,icon_12".

@@ -17,8 +17,8 @@ import app.lotto.ui.MatchPeriodOneSelectedListener;
 import app.lotto.ui.MatchPeriodTwoSelectedListener;
 import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.SingleNumberGridAdapter;
-import app.lotto.ui.screen.ScreenBuilder;
-import app.lotto.ui.screen.ScreenFactory;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -66,42 +66,42 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     AppGlobals.logTag = PrizeCustomMatchMultipleActivity.class.getName();
     AppGlobals.prefs.getString("ref_state_key", "US");
     intent = this.getIntent();
-    AppGlobals.screenTag = intent.getExtras().getString("TAG");
+    tag = intent.getExtras().getString("TAG");
     title = intent.getExtras().getString("TITLE");
     rootTitle = intent.getExtras().getString("ROOT_TITLE");
     intent.getExtras().getInt("EXIT_APPLICATION");
     lottoType = intent.getExtras().getInt("LOTTO_TYPE");
     lottoTypeName = intent.getExtras().getString("LOTTO_TYPE_NAME");
-    zone1MaxBall = intent.getExtras().getInt("ZONE1_MAX_BALL_NUM");
+    zone1MaxBallNum = intent.getExtras().getInt("ZONE1_MAX_BALL_NUM");
     ballCount = intent.getExtras().getInt("BALL_COUNT");
-    zone2MaxSpecial = intent.getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
-    hasSpecial = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
+    zone2MaxSpecialNum = intent.getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
+    hasSpecialNum = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
     checkRule = intent.getExtras().getString("CHECK_RULE");
-    summaryArray = intent.getExtras().getString("SMARY_ARRAY");
+    smartArray = intent.getExtras().getString("SMARY_ARRAY");
     try {
       methodEnabled = intent.getExtras().getString("METHOD_ENABLED");
     } catch (Exception exception) {
     }
-    specialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
+    lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    ScreenBuilder builder = new ScreenFactory(this).titled(getString(R.string.activity_title_choose));
-    builder.layout(R.layout.activity_match_multiple_prize);
-    View content = builder.content(navMode);
+    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    builder.inflateContent(R.layout.activity_match_multiple_prize);
+    View content = builder.buildLayout(navMode);
     setContentView(content);
 
     // checkRule needs at least two characters: for "0,6,5,4" ruleType is "0" and buildResults
     // reads the rules "6,5,4" from index 2.
     ruleType = checkRule.substring(0, 1);
 
-    if (!screenTag.contains("none")) 
+    if (!tag.contains("none")) 
     {
-      AppGlobals.lottoDb.markVisited(screenTag);
+      AppGlobals.repository.getArrayResource(tag);
     }
     if (savedInstanceState == null) 
     {
       // both spinners share the same period list
-      SimpleAdapter periodAdapter = new SimpleAdapter(this, AppGlobals.lottoDb.listPeriods("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
+      SimpleAdapter periodAdapter = new SimpleAdapter(this, AppGlobals.repository.getPickHistory("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
       startSpinner = ((Spinner) findViewById(R.id.spinStartDT));
       startSpinner.setAdapter(periodAdapter);
       // Both spinners start on item 0, so the first range covers a single period until a listener
@@ -116,7 +116,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
 
       // 1.setup number grid
       ballGrid = ((GridView) findViewById(R.id.grid));
-      ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBall, ballCount, true);
+      ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, true);
       ballGrid.setAdapter(ballAdapter);
       ballGrid.setVisibility(View.VISIBLE);
       // 2.setup special grid
@@ -125,16 +125,16 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       specialGrid.setVisibility(View.VISIBLE);
       // specialAdapter stays null without a special zone, and showMatchResult relies on that null
       // to pick the comparison mode.
-      if (hasSpecial) 
+      if (hasSpecialNum) 
       {
         specialDescView.setVisibility(View.VISIBLE);
-        specialDescView.setText(specialName);
-        specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecial, true);
+        specialDescView.setText(lottoSpecialName);
+        specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, true);
         specialGrid.setAdapter(specialAdapter);
       }
     }
     analytics.setCurrentScreen(this, PrizeCustomMatchMultipleActivity.class.getName(), null);
-    initTracking(this);
+    setupBannerAd(this);
     setTitle(lottoTypeName + "-" + title);
     trackScreen(PrizeCustomMatchMultipleActivity.class.getSimpleName());
   }
@@ -153,13 +153,13 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     {
       // With a special zone but no special picked, no mode runs, so this returns false and shows
       // nothing.
-      if (specialAdapter != null && specialAdapter.selected.size() > 0 && hasSpecial) 
+      if (specialAdapter != null && specialAdapter.selected.size() > 0 && hasSpecialNum) 
       {
         matched = buildResults(2) ? true : false;
-      } else if (specialAdapter == null && !hasSpecial && ruleType.equalsIgnoreCase("1")) 
+      } else if (specialAdapter == null && !hasSpecialNum && ruleType.equalsIgnoreCase("1")) 
       {
         matched = buildResults(1) ? true : false;
-      } else if (!hasSpecial) 
+      } else if (!hasSpecialNum) 
       {
         matched = buildResults(0) ? true : false;
       }
@@ -193,7 +193,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         {
           waitMillis = 600;
         }
-        waitFor(waitMillis);
+        playFeedback(waitMillis);
         show.show();
         matched = true;
       }
@@ -218,11 +218,11 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     // A new list on each call keeps rows from an earlier range from carrying over.
     resultLines = new ArrayList<String>();
     String templateLine = "";
-    List<LottoInfo> draws = AppGlobals.lottoDb.findDrawsBetween("" + lottoType, startPeriod, endPeriod);
+    List<LottoInfo> draws = AppGlobals.repository.findLottoInfosInRange("" + lottoType, startPeriod, endPeriod);
     for (int i = 0; i < draws.size(); i++) 
     {
       LottoInfo draw = draws.get(i);
-      templateLine = AppGlobals.lottoDb.loadRowTemplate();
+      templateLine = AppGlobals.repository.getResultRowTemplate();
       String userballs = "";
       int mcnt = 0;
       // Space-joined picks, e.g. "03 11 24 35 42"; picks must use the same two-digit form as the
@@ -335,12 +335,12 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     }
     try 
     {
-      if (hasSpecial) 
+      if (hasSpecialNum) 
       {
         specialAdapter.clearSelection();
       }
     } catch (Exception ex) {
-      Log.e(AppGlobals.logTag, "ReloadMatchBall()-" + hasSpecial + "- numadapter2- " + ex.getLocalizedMessage());
+      Log.e(AppGlobals.logTag, "ReloadMatchBall()-" + hasSpecialNum + "- numadapter2- " + ex.getLocalizedMessage());
     }
   }
 

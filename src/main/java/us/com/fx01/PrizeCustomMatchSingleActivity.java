@@ -17,8 +17,8 @@ import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.PickPeriodDialogClickListener;
 import app.lotto.ui.PrizeResultAdapter2;
 import app.lotto.ui.SingleNumberGridAdapter;
-import app.lotto.ui.screen.ScreenBuilder;
-import app.lotto.ui.screen.ScreenFactory;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       button.setTag("0");
     }
     ballAdapter.clearSelection();
-    if (hasSpecial) 
+    if (hasSpecialNum) 
     {
       try 
       {
@@ -112,39 +112,39 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     AppGlobals.prefs.getString("ref_state_key", "US");
     intent = this.getIntent();
 
-    AppGlobals.screenTag = intent.getExtras().getString("TAG");
+    tag = intent.getExtras().getString("TAG");
     title = intent.getExtras().getString("TITLE");
     rootTitle = intent.getExtras().getString("ROOT_TITLE");
 
     intent.getExtras().getInt("EXIT_APPLICATION");
     lottoType = intent.getExtras().getInt("LOTTO_TYPE");
     lottoTypeName = intent.getExtras().getString("LOTTO_TYPE_NAME");
-    zone1MaxBall = intent.getExtras().getInt("ZONE1_MAX_BALL_NUM");
+    zone1MaxBallNum = intent.getExtras().getInt("ZONE1_MAX_BALL_NUM");
     ballCount = intent.getExtras().getInt("BALL_COUNT");
-    zone2MaxSpecial = intent.getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
-    hasSpecial = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
+    zone2MaxSpecialNum = intent.getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
+    hasSpecialNum = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
     checkRule = intent.getExtras().getString("CHECK_RULE");
-    summaryArray = intent.getExtras().getString("SMARY_ARRAY");
+    smartArray = intent.getExtras().getString("SMARY_ARRAY");
     try 
     {
       methodEnabled = Integer.toString(intent.getExtras().getInt("METHOD_ENABLED"));
     } catch (Exception exception) {
     }
-    specialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
+    lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     drawPeriod = intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    ScreenBuilder builder = new ScreenFactory(this).titled(getString(R.string.activity_title_choose));
-    builder.layout(R.layout.activity_match_prize);
-    View content = builder.content(navMode);
+    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    builder.inflateContent(R.layout.activity_match_prize);
+    View content = builder.buildLayout(navMode);
     setContentView(content);
     // ruleType must be set before loadRows, which reads it.
     ruleType = checkRule.substring(0, 1);
 
     // ballList must be found before loadRows sets its adapter.
     ballList = (ListView) findViewById(R.id.listBall);
-    if (!screenTag.contains("none")) 
+    if (!tag.contains("none")) 
     {
-      AppGlobals.lottoDb.markVisited(screenTag);
+      AppGlobals.repository.getArrayResource(tag);
     }
 
     if (savedInstanceState == null) 
@@ -155,7 +155,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       setupGrids(rowAdapter);
     }
     analytics.setCurrentScreen(this, PrizeCustomMatchSingleActivity.class.getName(), null);
-    initTracking(this);
+    setupBannerAd(this);
     setTitle(lottoTypeName + "-" + title);
     trackScreen(PrizeCustomMatchSingleActivity.class.getSimpleName());
   }
@@ -163,18 +163,18 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public final void setupGrids(PrizeResultAdapter2 fla) 
   {
     ballGrid = ((GridView) findViewById(R.id.grid));
-    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBall, ballCount, fla, currentBalls);
+    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, fla, currentBalls);
     ballGrid.setAdapter(ballAdapter);
     ballGrid.setVisibility(View.VISIBLE);
     // 2.setup special grid
     specialGrid = ((GridView) findViewById(R.id.grid2));
     specialDescView = (TextView) findViewById(R.id.text_zone2_desc);
     specialGrid.setVisibility(View.VISIBLE);
-    if (hasSpecial) 
+    if (hasSpecialNum) 
     {
       specialDescView.setVisibility(View.VISIBLE);
-      specialDescView.setText(specialName);
-      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecial, fla, currentBalls);
+      specialDescView.setText(lottoSpecialName);
+      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, fla, currentBalls);
       specialGrid.setAdapter(specialAdapter);
     }
   }
@@ -186,7 +186,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   {
     this.rowList = new ArrayList<HashMap<String, String>>();
     rowList.clear();
-    List<LottoInfo> draws = AppGlobals.lottoDb.findDrawsFrom("" + lottoType, startPeriod);
+    List<LottoInfo> draws = AppGlobals.repository.findLottoInfos("" + lottoType, startPeriod);
     int disclaimer_cnt = 1;
     String balls = "";
     for (int i = 0; i < draws.size(); i++) 
@@ -216,7 +216,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       }
       // The special number follows a comma, e.g. "03 11 24 35 42,07", when there is a special zone
       // or ruleType is "1".
-      if (hasSpecial) 
+      if (hasSpecialNum) 
       {
         balls = balls + "," + String.format("%02d", draw.getS1());
       } else if (ruleType.equalsIgnoreCase("1")) 
@@ -230,8 +230,8 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       map.put(KEY_TYPE, lottoType + "");
       map.put(KEY_COUNT, ballCount + "");
       // "1" when the row string carries a special number after the comma.
-      map.put(KEY_CHECKED, (hasSpecial || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
-      map.put(KEY_SPECIAL, (hasSpecial) ? "1" : "0");
+      map.put(KEY_CHECKED, (hasSpecialNum || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
+      map.put(KEY_SPECIAL, (hasSpecialNum) ? "1" : "0");
       map.put(KEY_DATE, getString(R.string.list_open_date) + "[" + draw.getDt1() + "]");
       map.put(KEY_HINT, "click ball");
       map.put(KEY_ENABLED, "1");
@@ -250,7 +250,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public void showPeriodDialog() 
   {
     // Same period list as the pickers; item 0 is preselected.
-    SimpleAdapter adapter = new SimpleAdapter(this, AppGlobals.lottoDb.listPeriods("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
+    SimpleAdapter adapter = new SimpleAdapter(this, AppGlobals.repository.getPickHistory("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
     dialogBuilder.setTitle(getString(R.string.msg_title_drawperiod));
     dialogBuilder.setInverseBackgroundForced(true);

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.lotto.ui.AppGlobals;
 import app.lotto.ui.LottoTypeItem;
 import app.lotto.ui.PrizeResultAdapter;
-import app.lotto.ui.screen.ScreenBuilder;
-import app.lotto.ui.screen.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -38,8 +38,8 @@ public class PrizeCustomOpenActivity extends AppGlobals
 		super.onCreate(savedInstanceState);
 		// The class name is stored before the extras are read; it identifies this screen to the
 		// shared base class.
-		activityClassName = PrizeCustomOpenActivity.class.getName();
-		String currentActivityName = activityClassName;
+		logTag = PrizeCustomOpenActivity.class.getName();
+		String currentActivityName = logTag;
 
 
 		intent = getIntent();
@@ -77,12 +77,12 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 		}
 
-		ScreenLayout builder = new ScreenBuilder(this).withTitle(getString(R.string.activity_title_prize));
+		TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 
 
-		builder.setLayoutRes(R.layout.activity_list);
+		builder.inflateContent(R.layout.activity_list);
 
-		setContentView(builder.build(themeId));
+		setContentView(builder.buildLayout(themeId));
 
 
 		listView = (ListView) findViewById(R.id.list);
@@ -218,9 +218,9 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 		listView.setAdapter(adapter);
 
-		tracker.setCurrentScreen(this, PrizeCustomOpenActivity.class.getName(), null);
+		analytics.setCurrentScreen(this, PrizeCustomOpenActivity.class.getName(), null);
 
-		initNavigation(this);
+		setupBannerAd(this);
 
 		this.setTitle(lottoTypeName + "-" + title);
 

@@ -24,8 +24,8 @@ import app.lotto.ui.SavedPeriodSelectListener2;
 import app.lotto.ui.SelectAllToggleListener;
 import app.lotto.ui.ShareSelectedClickListener;
 import app.lotto.ui.ValidateSelectionClickListener;
-import app.lotto.ui.screen.ScreenBuilder;
-import app.lotto.ui.screen.ScreenLayout;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
 	{
 
 		super.onCreate(savedInstanceState);
-		activityClassName = PrizeCustomSavedActivity.class.getName();
-		String currentActivityName = activityClassName;
+		logTag = PrizeCustomSavedActivity.class.getName();
+		String currentActivityName = logTag;
 		prefs.getString("ref_state_key", "US");
 
 	
@@ -82,7 +82,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		zone2MaxSpecialNum = intent.getExtras().getInt("ZONE2_MAX_SPECIAL_NUM");
 		hasSpecialNum = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
 		checkRule = intent.getExtras().getString("CHECK_RULE");
-		summaryArray = intent.getExtras().getString("SMARY_ARRAY");
+		smartArray = intent.getExtras().getString("SMARY_ARRAY");
 
 		try {
 			methodEnabled = intent.getExtras().getString("METHOD_ENABLED");
@@ -96,11 +96,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		// runCheck reads match keys from the third character on.
 		ruleMode = checkRule.substring(0, 1);
 
-		ScreenLayout builder = new ScreenBuilder(this).withTitle(getString(R.string.activity_title_prize));
+		TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 
-		builder.setLayoutRes(R.layout.activity_saved_number);
+		builder.inflateContent(R.layout.activity_saved_number);
 
-		setContentView(builder.build(themeId));
+		setContentView(builder.buildLayout(themeId));
 
 		listView = (ListView) findViewById(R.id.list);
 
@@ -151,10 +151,10 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 		exportButton.setOnClickListener(new ShareSelectedClickListener(PrizeCustomSavedActivity.this));
 
-		tracker.setCurrentScreen(this, PrizeCustomSavedActivity.class.getName(), null);
+		analytics.setCurrentScreen(this, PrizeCustomSavedActivity.class.getName(), null);
 
 	
-		initNavigation(this);
+		setupBannerAd(this);
 
 		this.setTitle(lottoTypeName + "-" + title);
 
@@ -426,8 +426,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     
                 
                     // count the highlighted regular and special matches
-                	int currentMatch = getOccurrenceCount(lottoWords2,"star");
-                	int currentMatchWithSpecial = getOccurrenceCount(lottoWords2,"specialNumStar");
+                	int currentMatch = countMatches(lottoWords2,"star");
+                	int currentMatchWithSpecial = countMatches(lottoWords2,"specialNumStar");
                 	
                 	String key;
                 	// The key is "matches", or "matches:special matches" when a special number
@@ -521,11 +521,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
             // A longer pause precedes the dialog when any compared row matched a rule entry.
             if(hasMatch){
 
-                pauseMillis(600);
+                playFeedback(600);
 
             }else{
 
-                pauseMillis(50);
+                playFeedback(50);
 
             }
 

@@ -16,8 +16,8 @@ import app.lotto.ui.PrizeMainEmailListener;
 import app.lotto.ui.PrizeMainExitListener;
 import app.lotto.ui.PrizeMainItemClickListener;
 import app.lotto.ui.PrizeMainRateListener;
-import app.lotto.ui.combinations.ActionBarBuilder;
-import app.lotto.ui.combinations.ActionBarHelper;
+import app.combinations.TabBar;
+import app.combinations.TabBuilder;
 
 /**
  * Grid screen of prize icons. The launching intent must carry extras with "TAG" and "TITLE",
@@ -58,8 +58,8 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		className = PrizeMainActivity.class.getName();
-		String currentClassName = className;
+		logTag = PrizeMainActivity.class.getName();
+		String currentClassName = logTag;
 
 		intent = getIntent();
 		// getExtras() must be non-null and "TAG" present, or the equalsIgnoreCase call below
@@ -72,9 +72,9 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 			_iconNames = repository.getArrayResource(tag);
 
 		//	use ActionBarBuilder to combine UI initial layout
-		ActionBarHelper helper = new ActionBarBuilder(this).setTitle(getString(R.string.activity_title_prize));
-		helper.setLayout(R.layout.activity_tab_grid);
-		setContentView(helper.build(_tabIndex));
+		TabBar helper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+		helper.inflateContent(R.layout.activity_tab_grid);
+		setContentView(helper.buildLayout(_tabIndex));
 
 		//	combine content views
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
@@ -85,7 +85,7 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 				AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 		// When tag was "none", _iconNames is still null at this point and is passed to the adapter
 		// as null.
-		_gridView.setAdapter(createIconAdapter("icon", _iconNames));
+		_gridView.setAdapter(createGridAdapter("icon", _iconNames));
 		_gridView.setOnItemClickListener(new PrizeMainItemClickListener(this));
 		layout.addView(_gridView);
 
@@ -93,13 +93,13 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 		analytics.setCurrentScreen(this, PrizeMainActivity.class.getName(), null);
 		
 		//	register activity
-		registerActivity(this);
+		setupBannerAd(this);
 		
 		//	update title
 		setTitle(title);
 		
 		//	setup analytics [mobile]
-		setScreenName(PrizeMainActivity.class.getSimpleName());
+		trackScreen(PrizeMainActivity.class.getSimpleName());
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 		// does not run. The rating prompt or the exit prompt is shown instead.
 		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
-			if(hasRatingPrompt())
+			if(shouldRateApp())
 			{
 				new AlertDialog.Builder(this)
 		    	    .setIcon(R.drawable.ic_launcher)

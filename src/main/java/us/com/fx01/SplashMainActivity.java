@@ -17,7 +17,7 @@ import app.lotto.ui.NoOpRunnable;
 import app.lotto.ui.SplashAdCallback;
 import app.lotto.ui.SplashClickListener;
 import app.lotto.ui.SplashTouchListener;
-import app.lotto.ui.combinations.ContentHelper;
+import app.combinations.SystemUiController;
 
 /**
  * Splash screen. It moves on to MainActivity through complete(): after the news fetch completes,
@@ -26,7 +26,7 @@ import app.lotto.ui.combinations.ContentHelper;
 public class SplashMainActivity extends Activity implements Completable {
 	
 	//	helper attached to the full-screen content view
-	public ContentHelper contentHelper;
+	public SystemUiController contentHelper;
 
 	//	shared data repository
 	public LottoRepository repository;
@@ -37,7 +37,7 @@ public class SplashMainActivity extends Activity implements Completable {
 		new NoOpRunnable(this);
 	}
 
-	public static ContentHelper getContentHelper(SplashMainActivity activity) {
+	public static SystemUiController getContentHelper(SplashMainActivity activity) {
 		return activity.contentHelper;
 	}
 
@@ -63,9 +63,9 @@ public class SplashMainActivity extends Activity implements Completable {
 		final View contentView = findViewById(R.id.fullscreen_content);
 
 		//	attach the content helper to the full-screen view
-		contentHelper = ContentHelper.create(this, contentView, 6);
-		contentHelper.setup();
-		contentHelper.setCallback(new SplashAdCallback(this));
+		contentHelper = SystemUiController.create(this, contentView, 6);
+		contentHelper.attachListener();
+		contentHelper.setListener(new SplashAdCallback(this));
 		contentView.setOnClickListener(new SplashClickListener(this));
 		
 		String _sync = repository.syncType;

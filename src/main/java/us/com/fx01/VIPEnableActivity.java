@@ -52,9 +52,9 @@ public class VIPEnableActivity extends AppGlobals {
         }
 
         Log.i("VIPEnableActivity",
-                "initInAppBill isNetworkAvailable - " + networkChecker.isNetworkAvailable());
+                "initInAppBill isNetworkAvailable - " + repository.isNetworkAvailable());
 
-        if (!networkChecker.isNetworkAvailable()) {
+        if (!repository.isNetworkAvailable()) {
             Toast.makeText(this, getString(R.string.message_iap_check_network_status),
                     Toast.LENGTH_SHORT).show();
             finishPage();
