@@ -1,5 +1,7 @@
 package app.lotto.ui;
 
+import android.view.View;
+
 import us.com.fx01.ChooseCustomReportAdvanceMainActivity;
 
 public class ReportAdvanceListener implements c.c.a.a.g.d_2 {
@@ -8,6 +10,12 @@ public class ReportAdvanceListener implements c.c.a.a.g.d_2 {
 
    public ReportAdvanceListener(ChooseCustomReportAdvanceMainActivity activity) {
       this.activity = activity;
+   }
+
+   // A tapped bar adds its ball (the bar's x label) to the picked balls and shows them
+   public void onValueSelected(c.c.a.a.e.k e, int dataSetIndex) {
+      activity.onBallChanged(String.format("%02d", Integer.valueOf(activity.staticsRows.get(e.getXIndex()).get("ball_no"))), 1);
+      activity.pickBallLayout.setVisibility(View.VISIBLE);
    }
 
    // Nothing to do when notified

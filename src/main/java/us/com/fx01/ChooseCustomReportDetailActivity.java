@@ -88,7 +88,7 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
 			requestUrl = "http://lotto-stats.example/wp-content/plugins/lottolibrary/lotto_statis_v3.php?gametype=" + lottoType + "&periods=1&periode=10&fill_ind=Y&rnktype=ASC&rnks=1&rnke=" + "" + (zone1MaxBallNum + zone2MaxSpecialNum);
 			break;
 		case 2: // 20次以內
-			requestUrl = "http://lotto-stats.example/wp-content/plugins/lottolibrary/lotto_statis_v3.php?gametype=" + lottoType + "&periods=1&periode=20&fill_ind=Y0&rnktype=ASC&rnks=1&rnke=" + "" + (zone1MaxBallNum + zone2MaxSpecialNum);
+			requestUrl = "http://lotto-stats.example/wp-content/plugins/lottolibrary/lotto_statis_v3.php?gametype=" + lottoType + "&periods=1&periode=20&fill_ind=Y&rnktype=ASC&rnks=1&rnke=" + "" + (zone1MaxBallNum + zone2MaxSpecialNum);
 			break;
 		case 3: // 50次以內
 			requestUrl = "http://lotto-stats.example/wp-content/plugins/lottolibrary/lotto_statis_v3.php?gametype=" + lottoType + "&periods=1&periode=50&fill_ind=Y&rnktype=ASC&rnks=1&rnke=" + "" + (zone1MaxBallNum + zone2MaxSpecialNum);
