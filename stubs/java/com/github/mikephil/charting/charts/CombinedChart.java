@@ -194,14 +194,16 @@ public class CombinedChart extends View {
 				}
 			}
 		}
+		canvas.restore();
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(labelSize());
 		float labelY = labelsOnTop() ? labelSize() * 1.5f : getHeight() - labelSize() * 0.5f;
-		for (int x = 0; x < data.xVals.length; x++) {
+		// every label when they fit side by side, else every step-th one
+		int step = (int) Math.ceil((paint.measureText("000") + 1) / getSlotWidth());
+		for (int x = 0; x < data.xVals.length; x += Math.max(1, step)) {
 			canvas.drawText(data.xVals[x], getSlotCenter(x), labelY, paint);
 		}
-		canvas.restore();
 		if (description != null && description.length() > 0) {
 			paint.setTextAlign(Paint.Align.RIGHT);
 			canvas.drawText(description, plotRight(), plotTop() + labelSize(), paint);
@@ -237,10 +239,11 @@ public class CombinedChart extends View {
 	}
 
 	private void drawValue(Canvas canvas, j<?> set, k e, float y) {
-		if (set.j) {
+		paint.setTextSize(set.l);
+		// values are written only where they fit in their column
+		if (set.j && paint.measureText(format(set.formatter, e.getVal())) < getSlotWidth()) {
 			paint.setStyle(Paint.Style.FILL);
 			paint.setColor(set.k);
-			paint.setTextSize(set.l);
 			canvas.drawText(format(set.formatter, e.getVal()), getSlotCenter(e.getXIndex()), y - set.l / 3, paint);
 		}
 	}
