@@ -153,6 +153,13 @@ public class ReportTest {
 		assertEquals("Powerball-Last 50 draws", rd.getTitle().toString());
 		assertEquals("3,67", rows(rd).get("01"));
 		assertTrue(server.lastQuery("lotto_statis_v3.php").contains("periode=50"));
+		int[] windows = { 10, 20, 50, 66, 77, 88, 99, 100 };
+		for (int pos = 1; pos <= 8; pos++) {
+			list.performItemClick(null, pos, pos);
+			rd = TestSupport.followNext(rm);
+			rows(rd);
+			assertTrue(rd.requestUrl, rd.requestUrl.contains("&periode=" + windows[pos - 1] + "&fill_ind=Y&"));
+		}
 
 		String[][] wrong = { { "", text(R.string.msg_body_enter_report_x) },
 				{ "101", text(R.string.msg_body_enter_report_x1) }, { "x7", text(R.string.msg_body_enter_report_x1) } };
