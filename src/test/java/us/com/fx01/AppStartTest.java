@@ -1,0 +1,151 @@
+package us.com.fx01;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import us.com.fx01.dao.DaoSession;
+import us.com.fx01.dao.LottoInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+	private DaoSession session;
+
+	@Before
+	public void noNetwork() {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		session = GlobalApplication.instance.dataManager.getSession(app);
+	}
+
+	private int count(SQLiteDatabase db, String sql) {
+		Cursor cursor = db.rawQuery(sql, null);
+		try {
+			cursor.moveToFirst();
+			return cursor.getInt(0);
+		} finally {
+			cursor.close();
+		}
+	}
+
+	@Test
+	public void appStartCreatesTheDatabaseAndSeedsTheRegions() {
+		SQLiteDatabase db = session.getDatabase();
+		assertEquals(7, count(db, "select count(*) from sqlite_master where type='table'"
+				+ " and name not in ('android_metadata','sqlite_sequence')"));
+		assertTrue(count(db, "select count(*) from LOTTOTYPE") > 100);
+		assertEquals(1, count(db, "select count(*) from LOTTOTYPE where ID=1002 and SHORT_STATE_NAME='US'"));
+		String[] states = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.ref_state_value);
+		assertEquals(states.length + 1, count(db, "select count(*) from LOTTO_REF_REGION"));
+		assertEquals(1, count(db, "select count(*) from LOTTO_REF_REGION where SHORT_STATE_NAME='US'"));
+	}
+
+	@Test
+	public void splashIsFullScreenAndMovesOnToHomeWithoutNetworkAndOnBack() {
+		SplashMainActivity splash = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+		assertFalse(splash.getActionBar().isShowing());
+		ShadowActivity.IntentForResult next = shadowOf(splash).getNextStartedActivityForResult();
+		assertEquals(MainActivity.class.getName(), next.intent.getComponent().getClassName());
+		assertEquals(10, next.requestCode);
+
+		PreferenceManager.getDefaultSharedPreferences(splash).edit().putString("sync_type", "manual-update").commit();
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf(splash).getNextStartedActivity();
+		SplashMainActivity waiting = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
+		assertNull(shadowOf(waiting).getNextStartedActivity());
+		waiting.onBackPressed();
+		assertEquals(MainActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void homeOpensUnderTheTabBarAndThePickedStateChoosesTheGames() {
+		session.getLottoInfoDao().insertOrReplace(new LottoInfo(1001, "0000100", "2026/12/12", 1, 2, 3, 4, 5, null, null, null, null, 6, 1000000L, 0));
+		session.getLottoInfoDao().insertOrReplace(new LottoInfo(142601, "0000200", "2026/12/13", 1, 2, 3, 4, 5, 6, null, null, null, 7, 0L, 0));
+		long otherState = session.getLottotypeDao().queryBuilder().where(
+				us.com.fx01.dao.LottotypeDao.Properties.Short_state_name.eq("NJ")).list().get(0).getId();
+		session.getLottoInfoDao().insertOrReplace(new LottoInfo(otherState, "0000300", "2026/12/14", 1, 2, 3, 4, 5, 6, null, null, null, 7, 0L, 0));
+
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		View root = main.getWindow().getDecorView();
+		Button home = findButton(root, "Home");
+		Button choose = findButton(root, "Choose");
+		Button prize = findButton(root, "Prize");
+		assertSame(choose.getBackground(), prize.getBackground());
+		assertNotSame(home.getBackground(), choose.getBackground());
+
+		ListView states = findList(TestSupport.shownDialog().getWindow().getDecorView());
+		int newYork = -1;
+		for (int i = 0; i < states.getAdapter().getCount(); i++) {
+			if ("New York".equals(TestSupport.visibleTexts(states.getAdapter().getView(i, null, states)).get(0))) {
+				newYork = i;
+			}
+		}
+		states.performItemClick(states.getAdapter().getView(newYork, null, states), newYork, newYork);
+
+		assertEquals("NY", PreferenceManager.getDefaultSharedPreferences(main).getString("ref_state_key", null));
+		assertEquals("NEW YORK State", main.getTitle().toString());
+		List<String> rows = TestSupport.visibleTexts(main.findViewById(R.id.list));
+		assertTrue(rows.toString(), rows.contains("Draw date is 2026/12/12"));
+		assertTrue(rows.toString(), rows.contains("Draw date is 2026/12/13"));
+		assertFalse(rows.toString(), rows.contains("Draw date is 2026/12/14"));
+	}
+
+	static Button findButton(View view, String text) {
+		if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
+			return (Button) view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				Button found = findButton(group.getChildAt(i), text);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static ListView findList(View view) {
+		if (view instanceof ListView) {
+			return (ListView) view;
+		}
+		if (view instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) view;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				ListView found = findList(group.getChildAt(i));
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+}
