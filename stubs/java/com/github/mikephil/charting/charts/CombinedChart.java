@@ -321,9 +321,4 @@ public class CombinedChart extends View {
 		listener.a();
 		return true;
 	}
-
-	@Override
-	public boolean performClick() {
-		return super.performClick();
-	}
 }
