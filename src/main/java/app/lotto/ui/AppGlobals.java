@@ -7,6 +7,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.android.vending.billing.util.IabHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,6 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 
 import us.com.fx01.GlobalApplication;
 
@@ -87,6 +94,11 @@ public class AppGlobals extends Activity {
 	// banner ad view, shown once an ad has loaded
 	public AdView adView;
 
+	// in-app purchase state of the remove-ads screen (pref "pref_buyFlag")
+	public boolean buyFlag;
+	public List<String> skus;
+	public IabHelper iabHelper;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -97,6 +109,19 @@ public class AppGlobals extends Activity {
 
 	// per-screen setup run from onCreate; the banner ad is added here
 	public void setupBannerAd(Activity activity) {
+		if (prefs.getBoolean("pref_buyFlag", false))
+			return;
+		adView = new AdView(activity);
+		adView.setVisibility(View.GONE);
+		adView.setAdListener(new AdLoadListener(this));
+		activity.addContentView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+		adView.loadAd();
+	}
+
+	// closes the screen
+	public void finishPage() {
+		finish();
 	}
 
 	// records one use of the named screen

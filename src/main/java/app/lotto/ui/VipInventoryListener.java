@@ -23,8 +23,8 @@ public class VipInventoryListener implements IabHelper.QueryInventoryFinishedLis
 		// Logged under the activity's tag so these lines appear together with its own.
 		String TAG = "VIPEnableActivity";
 
-		Log.d(TAG, result.a());
-		Log.i(TAG, "QueryInventoryFinishedListener - " + result.a() + ":" + result.b());
+		Log.d(TAG, result.getMessage());
+		Log.i(TAG, "QueryInventoryFinishedListener - " + result.getMessage() + ":" + result.getResponse());
 
 		// Checked before the result, since the purchase branch dereferences iabHelper.
 		if (activity.iabHelper == null) {
@@ -33,18 +33,18 @@ public class VipInventoryListener implements IabHelper.QueryInventoryFinishedLis
 		}
 
 		// Is it a failure?
-		if (result.c()) {
+		if (result.isFailure()) {
 			activity.handleBillingFailure();
 			return;
 		}
 		
 		// Only the first SKU is examined; an empty list leaves the activity with neither a buy
 		// flag nor a purchase flow.
-		if (BillingActivity.skuList.size() > 0) {
-			if (inventory.b(BillingActivity.skuList.get(0))) {
+		if (activity.skus.size() > 0) {
+			if (inventory.hasPurchase(activity.skus.get(0))) {
 				activity.setBuyFlag(true);
 			} else {
-				activity.iabHelper.launchPurchaseFlow(activity, BillingActivity.skuList.get(0), "inapp",
+				activity.iabHelper.launchPurchaseFlow(activity, activity.skus.get(0), "inapp",
 						10001, activity.purchaseFinishedListener, "");
 			}
 		}

@@ -27,7 +27,7 @@ public class UserSettingsFragementActivity extends AppGlobals {
 		
 		setContentView(R.layout.activity_user_settings);
 		//	show the action bar's Up/Home button
-		h().c(true);
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 		
 		// The fragment's view goes into the window's content container, the same one
 		// setContentView filled just above.

@@ -62,9 +62,9 @@ public class VIPEnableActivity extends AppGlobals {
         }
 
         iabHelper = new IabHelper(this, "YOUR_BASE64_ENCODED_PUBLIC_KEY");
-        iabHelper.a(true);
+        iabHelper.enableDebugLogging(true);
         Log.i("VIPEnableActivity", "initInAppBill - mHelper start");
-        iabHelper.a(new IabSetupListener(this));
+        iabHelper.startSetup(new IabSetupListener(this));
         Log.i("VIPEnableActivity", "initInAppBill - End");
     }
 
@@ -86,7 +86,7 @@ public class VIPEnableActivity extends AppGlobals {
         }
 
         // Pass on the activity result to the helper for handling
-        if (!iabHelper.a(requestCode, resultCode, data)) {
+        if (!iabHelper.handleActivityResult(requestCode, resultCode, data)) {
             finishPage();
             // not handled, so handle it ourselves (here's where you'd
             // perform any handling of activity results not related to
@@ -107,7 +107,7 @@ public class VIPEnableActivity extends AppGlobals {
         super.onDestroy();
         if (iabHelper != null) {
             try {
-                iabHelper.b();
+                iabHelper.dispose();
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
                 Log.e("VIPEnableActivity",
@@ -127,6 +127,19 @@ public class VIPEnableActivity extends AppGlobals {
         prefs.edit().putBoolean("pref_buyFlag", buyFlag).commit();
         Toast.makeText(this, getString(R.string.button_Done), Toast.LENGTH_SHORT).show();
         finishPage();
+    }
+
+    // setup or the inventory query failed: nothing bought, say so
+    public void handleBillingFailure() {
+        setBuyFlag(false);
+        updateUi();
+    }
+
+    // tells the user whether ads are removed
+    public void updateUi() {
+        Toast.makeText(this, getString(prefs.getBoolean("pref_buyFlag", false)
+                ? R.string.message_iap_check_buy_status : R.string.message_iap_not_bought),
+                Toast.LENGTH_SHORT).show();
     }
 
 }
