@@ -7,10 +7,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.android.vending.billing.util.IabHelper;
 
@@ -114,8 +113,15 @@ public class AppGlobals extends Activity {
 		adView = new AdView(activity);
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AdLoadListener(this));
-		activity.addContentView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP));
+		// the banner goes above the screen's own layout
+		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+		View screen = content.getChildAt(0);
+		LinearLayout column = new LinearLayout(activity);
+		column.setOrientation(LinearLayout.VERTICAL);
+		content.removeView(screen);
+		column.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+		content.addView(column);
 		adView.loadAd();
 	}
 
