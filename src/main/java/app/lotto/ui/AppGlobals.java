@@ -180,6 +180,10 @@ public class AppGlobals extends Activity {
 		return false;
 	}
 
+	// a new period bound was picked; it is used at the next check
+	public void refreshResults() {
+	}
+
 	public void onBallChanged(String ball, int mode) {
 	}
 

@@ -23,8 +23,8 @@ public class DeleteSelectedClickListener
     @Override
     public void onClick(View v)
     {
-        ArrayList arraylist = PrizeCustomSavedActivity.getAdapter(activity).items;
-        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        ArrayList arraylist = activity.adapter.items;
+        List list = activity.adapter.checkedStates;
         ArrayList arraylist1 = new ArrayList();
         // checkedStates and items share indexes; each checked row's "id" string is parsed as a
         // long record id.
@@ -44,8 +44,8 @@ public class DeleteSelectedClickListener
                 // After deleting, records are queried again with the lotto type as a decimal
                 // string, and a new adapter replaces the old one, so all check marks are cleared.
                 ArrayList arraylist2 = AppGlobals.repository.getSimulations((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
-                PrizeCustomSavedActivity.setAdapter(activity, activity.new SavedNumberAdapter(arraylist2));
-                activity.listView.setAdapter(PrizeCustomSavedActivity.getAdapter(activity));
+                activity.adapter = activity.new SavedNumberAdapter(arraylist2);
+                activity.listView.setAdapter(activity.adapter);
                 return;
             }
             catch (Exception exception) { }

@@ -19,8 +19,8 @@ public class PickPeriodDialogClickListener implements android.content.DialogInte
         activity.drawPeriod = (String)hashmap.get("pickPeriod2");
         // Rows for the new period are loaded before the grids are set up from rowAdapter; keep
         // this order.
-        PrizeCustomMatchSingleActivity.loadRowsFor(activity, activity.drawPeriod);
-        PrizeCustomMatchSingleActivity.setupGridsFor(activity, activity.rowAdapter);
+        activity.loadRows(activity.drawPeriod);
+        activity.setupGrids(activity.rowAdapter);
         dialog.dismiss();
     }
 

@@ -14,6 +14,6 @@ public class PrizeMainDismissListener implements DialogInterface.OnClickListener
 	public void onClick(DialogInterface dialog, int i) {
     	// The flag is committed before the exit dialog opens.
     	AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
-    	PrizeMainActivity.showExitDialogFor(activity);
+    	PrizeMainActivity.requestExit(activity);
 	}
 }

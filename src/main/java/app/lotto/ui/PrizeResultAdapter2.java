@@ -33,24 +33,24 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	private String footerKey = "lottoDrawResultFooter";
 	private String footerShowKey = "lottoDrawResultFooterShow";
 	private String periodKey = "lottoDrawPeriod";
-	private String commaSeparator = ",";
-	private String spaceSeparator = " ";
+	public String commaSeparator = ",";
+	public String spaceSeparator = " ";
 	private String checkRule = "";
 	private String ballIdPrefix = "btn_ball";
 	
-	private int ballCount = 7; // 보통 무작위 결과를 보여주는것은 7개공(6개+특별번호1개)가 표준
+	public int ballCount = 7; // 보통 무작위 결과를 보여주는것은 7개공(6개+특별번호1개)가 표준
 	
-	private AppGlobals activity = null;
+	public AppGlobals activity = null;
 	private List<HashMap<String, String>> rows = null;
-	private ArrayList<Button> ballButtons 		= null;
-	private TextView numberView 				= null;
-	private TextView descView 					= null;
-	private String header 						= null;
-	private String footer 						= null;
-	private String numbers 						= null;
+	public ArrayList<Button> ballButtons 		= null;
+	public TextView numberView 				= null;
+	public TextView descView 					= null;
+	public String header 						= null;
+	public String footer 						= null;
+	public String numbers 						= null;
 	
 	private int ballTotal = 0;
-	private int specialFlag = 0;
+	public int specialFlag = 0;
 	
 	private int checkFlag = 0;
 	
@@ -104,9 +104,9 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 		PrizeMainActivity.finishing = false;
 
 		// 숫자를 확인한 경우. x:y 형태
-		if ((drawInfo != null) && (drawInfo.getCheckedItems().size() == ballTotal)) {
+		if ((drawInfo != null) && (drawInfo.getSelectedNumbers().size() == ballTotal)) {
 			// 특별번호가 있는 경우 두번째 체크드 리스트의 매치된수까지 확인한다.
-			if ( (!(matchInfo == null) && matchInfo.checkedItems.size() > 0 && specialFlag == 1)
+			if ( (!(matchInfo == null) && matchInfo.selected.size() > 0 && specialFlag == 1)
 					|| (matchInfo == null && specialFlag == 1 && checkFlag == 0) ) {
 				data = buildResult(true);
 			}

@@ -26,7 +26,7 @@ public class SavedPeriodSelectListener implements AdapterView.OnItemSelectedList
     	// Every adapter row must be a HashMap of strings, or this cast throws ClassCastException.
     	@SuppressWarnings("unchecked")
 		HashMap<String, String> entry = (HashMap<String, String>) adapter.getItem(position);
-    	PrizeCustomSavedActivity.setStartDate(this.activity, entry.get("pickPeriod2"));
+    	this.activity.startDate = entry.get("pickPeriod2");
     	this.activity.refreshResults();
 	}
 

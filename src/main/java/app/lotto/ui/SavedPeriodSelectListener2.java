@@ -27,7 +27,7 @@ public class SavedPeriodSelectListener2 implements AdapterView.OnItemSelectedLis
     	// Rows must be HashMaps of strings, or the cast throws.
     	@SuppressWarnings("unchecked")
 		HashMap<String, String> entry = (HashMap<String, String>) adapter.getItem(position);
-    	PrizeCustomSavedActivity.setEndDate(this.activity, entry.get("pickPeriod2"));
+    	this.activity.endDate = entry.get("pickPeriod2");
     	this.activity.refreshResults();
 	}
 

@@ -28,24 +28,24 @@ public class SelectAllToggleListener
         java.util.List list;
         if (flag)
         {
-            list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+            list = activity.adapter.checkedStates;
             for (i = 0; i < list.size(); i++)
                 list.set(i, Boolean.valueOf(true));
 
             // The adapter is set again so the list redraws with the new check states; the label
             // then flips to the opposite action.
-            activity.listView.setAdapter(PrizeCustomSavedActivity.getAdapter(activity));
+            activity.listView.setAdapter(activity.adapter);
             activity.selectAllButton.setText(activity.getString(R.string.button_cancel));
         } else
         if (flag1)
         {
-            java.util.List list1 = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+            java.util.List list1 = activity.adapter.checkedStates;
             while (i < list1.size()) 
             {
                 list1.set(i, Boolean.valueOf(false));
                 i++;
             }
-            activity.listView.setAdapter(PrizeCustomSavedActivity.getAdapter(activity));
+            activity.listView.setAdapter(activity.adapter);
             activity.selectAllButton.setText(activity.getString(R.string.button_selectAll));
         }
     }

@@ -25,7 +25,7 @@ public class ShareSelectedClickListener
     @Override
     public void onClick(View v)
     {
-        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        List list = activity.adapter.checkedStates;
         boolean flag = false;
         // The scan stops at the first checked row; with nothing checked, only a short toast is
         // shown and nothing is shared.
@@ -43,7 +43,7 @@ public class ShareSelectedClickListener
             Toast.makeText(activity1, activity2.getString(R.string.toast_nopicknumber), 0).show();
             return;
         }
-        ArrayList arraylist = PrizeCustomSavedActivity.getAdapter(activity).items;
+        ArrayList arraylist = activity.adapter.items;
         // Header line: serial number, method name and ball number titles, followed by a dashed
         // rule.
         String s = String.format("%s    %s              %s\n", new Object[] {

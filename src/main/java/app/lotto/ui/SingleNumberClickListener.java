@@ -56,7 +56,7 @@ public class SingleNumberClickListener implements OnClickListener
 			SingleNumberGridAdapter.getSelected(adapter).remove(cv.getText().toString());		// 反选
 			if (SingleNumberGridAdapter.getListener(adapter) != null)
 			{
-			    SingleNumberGridAdapter.getListener(adapter).markBall(adapter, cv.getText().toString(), false);
+			    SingleNumberGridAdapter.getListener(adapter).markLastBall(adapter, cv.getText().toString(), false);
 			}
 		}
 		else
@@ -70,7 +70,7 @@ public class SingleNumberClickListener implements OnClickListener
 			if (SingleNumberGridAdapter.getListener(adapter) != null)
 			{
 			    boolean encirced = 
-			        SingleNumberGridAdapter.getListener(adapter).markBall(
+			        SingleNumberGridAdapter.getListener(adapter).markLastBall(
 			                adapter, cv.getText().toString(), true);
                 if (encirced)
                 {

@@ -21,7 +21,7 @@ public class ValidateSelectionClickListener
     @Override
     public void onClick(View v)
     {
-        List list = PrizeCustomSavedActivity.getAdapter(activity).checkedStates;
+        List list = activity.adapter.checkedStates;
         boolean flag = false;
         // The scan stops at the first checked row; an empty list counts as nothing checked.
         for (int i = 0; i < list.size(); i++)

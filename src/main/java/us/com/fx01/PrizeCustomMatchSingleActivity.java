@@ -60,25 +60,25 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     // Resets the result row shown by rowAdapter to its loaded numbers and clears both grids'
     // picks.
     PrizeResultAdapter2 adapter = this.rowAdapter;
-    adapter.headerView.setText(adapter.headerText);
-    adapter.statusView.setText(adapter.statusText);
-    adapter.statusView.setTextColor(adapter.context.getResources().getColor(R.color.blue));
+    adapter.numberView.setText(adapter.header);
+    adapter.descView.setText(adapter.footer);
+    adapter.descView.setTextColor(adapter.activity.getResources().getColor(R.color.blue));
     // numbers looks like "03 11 24 35 42,07": only the part before the comma is split into main
     // ball buttons.
     String[] balls = adapter.numbers.split(adapter.commaSeparator)[0].split(adapter.spaceSeparator);
     for (int i = 0; i < balls.length; i++) 
     {
       adapter.ballButtons.get(i).setText(balls[i]);
-      adapter.ballButtons.get(i).setTextColor(adapter.context.getResources().getColor(R.color.light2gray));
+      adapter.ballButtons.get(i).setTextColor(adapter.activity.getResources().getColor(R.color.light2gray));
     }
     // mark the hot ball
-    if (adapter.hotMode == 1) 
+    if (adapter.specialFlag == 1) 
     {
-      // hotPosition is 1-based.
-      Button button = adapter.ballButtons.get(adapter.hotPosition - 1);
-      button.setTextColor(adapter.context.getResources().getColor(R.color.light2gray));
+      // ballCount is 1-based.
+      Button button = adapter.ballButtons.get(adapter.ballCount - 1);
+      button.setTextColor(adapter.activity.getResources().getColor(R.color.light2gray));
       int sdk = Build.VERSION.SDK_INT;
-      button.setBackground(adapter.context.getResources().getDrawable(R.drawable.hot48));
+      button.setBackground(adapter.activity.getResources().getDrawable(R.drawable.hot48));
     }
     for (Button button : adapter.ballButtons) 
     {
@@ -86,7 +86,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       if (button.getText().toString().length() == 0) 
       {
         button.setEnabled(false);
-        button.setBackgroundColor(adapter.context.getResources().getColor(R.color.light3gray));
+        button.setBackgroundColor(adapter.activity.getResources().getColor(R.color.light3gray));
       }
       // Tag "0" resets every button to unpicked.
       button.setTag("0");
@@ -127,7 +127,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     smartArray = intent.getExtras().getString("SMARY_ARRAY");
     try 
     {
-      methodEnabled = Integer.toString(intent.getExtras().getInt("METHOD_ENABLED"));
+      methodEnabled = intent.getExtras().getString("METHOD_ENABLED");
     } catch (Exception exception) {
     }
     lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");

@@ -252,6 +252,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
     	}
     	
     	List<String> result = new ArrayList<String>();
+    	hasMatch = false;
     	
     	List<LottoInfo> lottoInfos = repository.findLottoInfosInRange(lottoType+"", startDate, endDate);
 
