@@ -457,7 +457,7 @@ public class MainActivity extends AppGlobals implements Completable {
             intent.putExtra("ROOT_TITLE", rootTitle);
             intent.putExtra("CHECK_RULE", lottotype.getCheck_rule());
             intent.putExtra("LOTTO_DRAW_PERIOD", lottoDrawPeriod);
-            intent.putExtra("METHOD_ENABLED", lottotype.getMethod_enabled());
+            intent.putExtra("METHOD_ENABLED", "" + lottotype.getMethod_enabled());
             intent.putExtra("SMARY_ARRAY", lottotype.getSmart_array());
             intent.putExtra("LOTTO_SPECIAL_NAME", lottotype.getSpecial_num_name());
             startActivity(intent);

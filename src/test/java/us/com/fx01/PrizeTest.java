@@ -196,6 +196,12 @@ public class PrizeTest {
 				+ "<span class='star'>41</span> [<span class='specialNumStar'>07</span>]"));
 		assertTrue(page.contains("<span class='star'>Prize: 4+1 numbers match</span>"));
 		assertTrue(page.contains("No match"));
+
+		// the next tap starts over
+		TestSupport.shownDialog().dismiss();
+		pick(multiple.ballGrid, 1);
+		assertEquals(1, multiple.ballAdapter.getSelectedNumbers().size());
+		assertEquals(0, multiple.specialAdapter.selected.size());
 	}
 
 	@Test
@@ -256,6 +262,16 @@ public class PrizeTest {
 		saved.checkButton.performClick();
 		assertTrue(resultPage().contains("No match"));
 		assertFalse(saved.hasMatch);
+		TestSupport.shownDialog().dismiss();
+
+		// a new start bound is used at the next Check
+		saved.startDateSpinner.setSelection(2);
+		idle();
+		assertEquals("1100", saved.startDate);
+		saved.checkButton.performClick();
+		page = resultPage();
+		assertEquals(3, page.split("<tr><td").length - 1);
+		assertTrue(page.contains("Prize: 4+0 numbers match"));
 		TestSupport.shownDialog().dismiss();
 
 		saved.exportButton.performClick();
