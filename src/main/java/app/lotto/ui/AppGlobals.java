@@ -15,13 +15,19 @@ import com.android.vending.billing.util.IabHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import us.com.fx01.GlobalApplication;
+import us.com.fx01.dao.Lotto_func;
+import us.com.fx01.dao.Lotto_func_statics;
 
 /**
  * Base activity of the app's screens: the shared stores, the launch values each lottery screen
@@ -130,8 +136,30 @@ public class AppGlobals extends Activity {
 		finish();
 	}
 
-	// records one use of the named screen
+	// records one use of the named screen in the usage counts kept as JSON in pref "Func_Statics"
+	// (sent by CountStatThread)
 	public void trackScreen(String name) {
+		Gson gson = new Gson();
+		Lotto_func_statics statics = gson.fromJson(prefs.getString("Func_Statics", "{}"), Lotto_func_statics.class);
+		String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+		if (statics.getSerial_id() == null) {
+			statics.setSerial(UUID.randomUUID().toString());
+			statics.setAppFirstClickTime(now);
+		}
+		statics.setAppLatestClickTime(now);
+		Lotto_func func = null;
+		for (Lotto_func f : statics.lotto_funcs)
+			if (name.equals(f.getFunc()))
+				func = f;
+		if (func == null) {
+			func = new Lotto_func();
+			func.setFunc(name);
+			func.setFirstClickTime(now);
+			statics.lotto_funcs.add(func);
+		}
+		func.setTotal_count(func.getTotal_count() + 1);
+		func.setLatestClickTime(now);
+		prefs.edit().putString("Func_Statics", gson.toJson(statics)).commit();
 	}
 
 	// true while the user has not answered the 5-star prompt

@@ -70,15 +70,13 @@ public class SplashMainActivity extends Activity implements Completable {
 		
 		String _sync = repository.syncType;
 		
-		// With a network and any other sync type, or when today's sync is already done, nothing
-		// here navigates on, so complete() has to be reached some other way, such as Back.
+		// With a network and no fetch to wait for (another sync type, or today's sync already
+		// done), it moves on at once.
 		if(repository.isNetworkAvailable())
 		{
 			if(_sync.equals("auto-update"))
 			{
 				repository.fetchLottoNews(99, (Completable) this);
-				// Only the auto-update branch saves the sync date; the once-a-day branch below
-				// does not.
 				repository.saveSyncDate();
 			}
 			else if(_sync.equals("update once a day"))
@@ -89,8 +87,13 @@ public class SplashMainActivity extends Activity implements Completable {
 				if(!last_sync_date.equals(today))
 				{
 					repository.fetchLottoNews(99, (Completable) this);
+					repository.saveSyncDate();
 				}
+				else
+					complete();
 			}
+			else
+				complete();
 		}
 		else
 		{
