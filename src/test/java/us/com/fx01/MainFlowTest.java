@@ -251,6 +251,17 @@ public class MainFlowTest {
 		Intent toHome = shadowOf(splash).peekNextStartedActivity();
 		MainActivity main = TestSupport.followNext(splash);
 		KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+		// Go opens the market page, QA a mail to message_mail_to; both answer the prompt
+		List<String> links = new java.util.ArrayList<String>();
+		for (int button : new int[] {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE}) {
+			prefs.edit().putBoolean("Has_Done5Stars", false).commit();
+			main.dispatchKeyEvent(back);
+			click(button);
+			assertTrue(prefs.getBoolean("Has_Done5Stars", false));
+			links.add(shadowOf(main).getNextStartedActivity().getData().toString());
+		}
+		assertEquals("[market://details?id=us.com.fx01, " + main.getString(R.string.message_mail_to) + "]", links.toString());
+		prefs.edit().putBoolean("Has_Done5Stars", false).commit();
 		main.dispatchKeyEvent(back);
 		assertEquals(main.getString(R.string.message_5starts), shadowOf(dialog()).getMessage().toString());
 		click(AlertDialog.BUTTON_NEUTRAL);
