@@ -183,7 +183,7 @@ public class MainFlowTest {
 		ListView list = (ListView) main.findViewById(R.id.list);
 		list.getAdapter().getView(2, null, list).performClick();
 		Intent started = shadowOf(main).getNextStartedActivity();
-		assertEquals("us.com.fx01.PrizeCustomMatchSingleActivity", started.getComponent().getClassName());
+		assertEquals(PrizeCustomMatchSingleActivity.class.getName(), started.getComponent().getClassName());
 		assertEquals(142601, started.getIntExtra("LOTTO_TYPE", 0));
 		assertEquals("New York Lotto", started.getStringExtra("LOTTO_TYPE_NAME"));
 		assertEquals(6, started.getIntExtra("BALL_COUNT", 0));
