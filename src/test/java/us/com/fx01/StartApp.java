@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.LottoWebServer;
+
 /**
  * The start command (README): runs the app under Robolectric as Android would -- the manifest's Application,
  * then the launcher activity started and resumed, then each screen the app starts by itself -- and prints what
@@ -23,6 +25,8 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
+		// the server stand-in; the app reaches it through the proxy settings start() makes
+		LottoWebServer.start();
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		@SuppressWarnings("unchecked")
