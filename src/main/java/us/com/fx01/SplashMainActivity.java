@@ -21,7 +21,7 @@ import app.combinations.SystemUiController;
 
 /**
  * Splash screen. It moves on to MainActivity through complete(): after the news fetch completes,
- * right away with no network, or on Back.
+ * right away with no network or nothing to fetch, or on Back.
  */
 public class SplashMainActivity extends Activity implements Completable {
 	
