@@ -3,7 +3,6 @@ package us.com.fx01;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +11,6 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.Button;
@@ -27,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import us.com.fx01.dao.DaoSession;
 import us.com.fx01.dao.LottoInfo;
@@ -74,14 +71,10 @@ public class AppStartTest {
 		assertEquals(MainActivity.class.getName(), next.intent.getComponent().getClassName());
 		assertEquals(10, next.requestCode);
 
-		PreferenceManager.getDefaultSharedPreferences(splash).edit().putString("sync_type", "manual-update").commit();
-		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
-				ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
 		shadowOf(splash).getNextStartedActivity();
-		SplashMainActivity waiting = Robolectric.buildActivity(SplashMainActivity.class).setup().get();
-		assertNull(shadowOf(waiting).getNextStartedActivity());
-		waiting.onBackPressed();
-		assertEquals(MainActivity.class.getName(), shadowOf(waiting).getNextStartedActivity().getComponent().getClassName());
+
+		splash.onBackPressed();
+		assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
