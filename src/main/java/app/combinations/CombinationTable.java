@@ -184,22 +184,22 @@ public class CombinationTable
 				bits[i++] = 1 << b;
 			}
 		}
-		ArrayList<Integer> out = new ArrayList<Integer>();
-		collect(bits, 0, r, 0, out);
-		int[] result = new int[out.size()];
-		for (int i = 0; i < result.length; i++) {
-			result[i] = out.get(i);
+		long count = 1;
+		for (int i = 0; i < r; i++) {
+			count = count * (n - i) / (i + 1);
 		}
-		return result;
+		int[] out = new int[(int) count];
+		collect(bits, 0, r, 0, out, new int[1]);
+		return out;
 	}
 
-	private static void collect(int[] bits, int from, int r, int acc, ArrayList<Integer> out) {
+	private static void collect(int[] bits, int from, int r, int acc, int[] out, int[] filled) {
 		if (r == 0) {
-			out.add(acc);
+			out[filled[0]++] = acc;
 			return;
 		}
 		for (int i = from; i <= bits.length - r; i++) {
-			collect(bits, i + 1, r - 1, acc | bits[i], out);
+			collect(bits, i + 1, r - 1, acc | bits[i], out, filled);
 		}
 	}
 }
