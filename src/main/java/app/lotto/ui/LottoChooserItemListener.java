@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import us.com.fx01.ChooseCustomMainActivity;
+import us.com.fx01.dao.Lottotype;
 
 public class LottoChooserItemListener implements AdapterView.OnItemClickListener {
    public final ChooseCustomMainActivity activity;
@@ -15,23 +16,23 @@ public class LottoChooserItemListener implements AdapterView.OnItemClickListener
 
    @Override
    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-      if (activity.lottoItems.length <= 0) {
+      if (activity.lottoTypes.length <= 0) {
          return;
       }
 
-      String strActivity = ChooseCustomMainActivity.getItemConfigs(activity)[position];
+      String strActivity = ChooseCustomMainActivity.getItemLabels(activity)[position];
       String[] configParts = strActivity.split(",");
       try {
-         if (!activity.fixedTarget) {
-            activity.targetActivity = configParts[2];
+         if (!activity.hasSeparator) {
+            activity.selectedValue = configParts[2];
          }
 
          Intent intent = new Intent(activity.getApplicationContext(),
-                 Class.forName(activity.getPackageName() + "." + activity.targetActivity));
+                 Class.forName(activity.getPackageName() + "." + activity.selectedValue));
          intent.putExtra("TAG", "none");
          intent.putExtra("TITLE", activity.title);
 
-         LottoType lottoType = activity.lottoItems[position].lottoType;
+         Lottotype lottoType = activity.lottoTypes[position].lottoType;
          intent.putExtra("LOTTO_TYPE", lottoType.getId());
          intent.putExtra("LOTTO_TYPE_NAME", lottoType.getLotto_type_name());
          intent.putExtra("BALL_COUNT", lottoType.getBall_count());
@@ -41,7 +42,7 @@ public class LottoChooserItemListener implements AdapterView.OnItemClickListener
          intent.putExtra("ROOT_TITLE", activity.rootTitle);
          intent.putExtra("CHECK_RULE", lottoType.getCheck_rule());
          intent.putExtra("SMARY_ARRAY", lottoType.getSmart_array());
-         intent.putExtra("METHOD_ENABLED", lottoType.getMethod_enabled());
+         intent.putExtra("METHOD_ENABLED", "" + lottoType.getMethod_enabled());
          intent.putExtra("LOTTO_SPECIAL_NAME", lottoType.getSpecial_num_name());
          activity.startActivity(intent);
       } catch (ClassNotFoundException ignored) {}

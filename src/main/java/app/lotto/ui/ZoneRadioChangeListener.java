@@ -27,7 +27,7 @@ public class ZoneRadioChangeListener implements android.widget.RadioGroup.OnChec
             // In random mode the smart buttons are refreshed only once ballAdapter has a
             // selection.
             if (activity.ballAdapter != null && activity.ballAdapter.getSelectedNumbers() != null)
-                activity.refreshSmartButtons();
+                activity.onSyncDone();
             return;
 
         case R.id.buttonZone2SelfChoose: 
@@ -39,12 +39,12 @@ public class ZoneRadioChangeListener implements android.widget.RadioGroup.OnChec
         // count view shows the readme text instead of a count.
         if (activity.zone2Adapter.selected.size() == 0)
         {
-            Button abutton[] = activity.smartButtons;
+            Button abutton[] = activity.smartButtons.toArray(new Button[0]);
             int i = abutton.length;
             for (int j = 0; j < i; j++)
                 abutton[j].setEnabled(false);
 
-            TextView atextview[] = activity.smartCountViews;
+            TextView atextview[] = activity.smartCountViews.toArray(new TextView[0]);
             int k = atextview.length;
             for (int l = 0; l < k; l++)
                 atextview[l].setText(R.string.PlayTypeSmartReadme);
@@ -52,7 +52,7 @@ public class ZoneRadioChangeListener implements android.widget.RadioGroup.OnChec
             return;
         } else
         {
-            activity.refreshSmartButtons();
+            activity.onSyncDone();
             return;
         }
     }

@@ -52,10 +52,9 @@ public class ChooseCustomResultActivity extends AppGlobals {
         hasSpecialNum = intent.getExtras().getBoolean("HAS_SPECIAL_NUM ");
         checkRule = intent.getExtras().getString("CHECK_RULE");
         smartArray = intent.getExtras().getString("SMARY_ARRAY");         
-        // Stored as the string form of an int; a missing key gives getInt's default 0, so
-        // methodEnabled becomes "0".
+        // Sent as the string form of an int, e.g. "1".
         try {
-            methodEnabled = Integer.toString(intent.getExtras().getInt("METHOD_ENABLED"));
+            methodEnabled = intent.getExtras().getString("METHOD_ENABLED");
         } catch (Exception e) {
 			Log.e(logTag, e.getMessage());
         }
