@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -95,6 +97,11 @@ public class CustomTest {
 		assertEquals("1", smart.methodEnabled);
 		assertEquals("Smart wheels", smart.rootTitle);
 		assertEquals("New York Lotto-Smart wheels", smart.getTitle().toString());
+
+		menu.onActivityResult(10, Activity.RESULT_OK, null);
+		((AlertDialog) TestSupport.shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(menu.isFinishing());
 	}
 
 	@Test
