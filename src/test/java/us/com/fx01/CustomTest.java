@@ -2,8 +2,6 @@ package us.com.fx01;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,12 +129,9 @@ public class CustomTest {
 		assertTrue(pick.zone2Adapter.selected.isEmpty());
 
 		pick.savedButton.performClick();
-		Intent saved = shadowOf(pick).getNextStartedActivity();
-		assertEquals(PrizeCustomSavedActivity.class.getName(), saved.getComponent().getClassName());
-		assertEquals(1002, saved.getIntExtra("LOTTO_TYPE", 0));
-		assertEquals("1", saved.getStringExtra("METHOD_ENABLED"));
-		assertEquals(text(R.string.activity_title_prize), saved.getStringExtra("ROOT_TITLE"));
-		assertTrue(saved.getStringExtra("CHECK_RULE").length() > 0);
+		PrizeCustomSavedActivity saved = TestSupport.followNext(pick);
+		assertEquals("1", saved.methodEnabled);
+		assertEquals("[1, My pick, 03 14 25 36 47,09]", TestSupport.visibleTexts(saved.listView).toString());
 	}
 
 	/** Index of the enabled slots, and the counts they show. */
@@ -258,9 +251,8 @@ public class CustomTest {
 		assertEquals(142603, rows.get(0).getLotto_type_id().intValue());
 
 		detail.savedButton.performClick();
-		Intent saved = shadowOf(detail).getNextStartedActivity();
-		assertEquals(PrizeCustomSavedActivity.class.getName(), saved.getComponent().getClassName());
-		assertEquals(142603, saved.getIntExtra("LOTTO_TYPE", 0));
+		PrizeCustomSavedActivity saved = TestSupport.followNext(detail);
+		assertEquals(count, saved.listView.getAdapter().getCount());
 
 		Intent empty = new Intent(detail.getIntent());
 		empty.putExtra("SMARY_RESULT", new String[0]);
