@@ -115,7 +115,9 @@ public class CustomTest {
 		pick.findViewById(R.id.button_save).performClick();
 		assertEquals(text(R.string.toast_ballnotenough), ShadowToast.getTextOfLatestToast());
 		assertTrue(saved().isEmpty());
+		tap(pick.specialGrid, 4);
 		tap(pick.specialGrid, 9);
+		assertEquals("[09]", pick.zone2Adapter.selected.toString());
 		pick.findViewById(R.id.button_save).performClick();
 		assertEquals(text(R.string.msg_finished_save), ShadowToast.getTextOfLatestToast());
 		List<Lotto_sim> rows = saved();
@@ -208,6 +210,11 @@ public class CustomTest {
 		smart.findViewById(R.id.buttonZone2Random).performClick();
 		assertEquals(View.GONE, smart.zone2Grid.getVisibility());
 		assertEquals("w4r5=3 combinations w3r5=1 combinations w3r4=3 combinations", slots(smart));
+		smart.smartButtons.get(1).performClick();
+		ChooseCustomSmartDetailActivity random = TestSupport.followNext(smart);
+		assertEquals("", random.zone2Pick);
+		int special = Integer.parseInt(random.rows.get(0).get(AppGlobals.ballKey).split(",")[1]);
+		assertTrue(special >= 1 && special <= 26);
 		smart.findViewById(R.id.buttonZone2SelfChoose).performClick();
 		assertEquals(View.VISIBLE, smart.zone2Grid.getVisibility());
 		assertEquals("", slots(smart));
