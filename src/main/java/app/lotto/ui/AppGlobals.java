@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.android.vending.billing.util.IabHelper;
@@ -113,13 +114,17 @@ public class AppGlobals extends Activity {
 		adView = new AdView(activity);
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AdLoadListener(this));
-		// the banner goes above the screen's own layout
+		// the banner goes above the screen's own layout, in a slot that keeps the banner's height while
+		// it is hidden, so showing it does not measure the screen again (that would rebind its lists)
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		View screen = content.getChildAt(0);
 		LinearLayout column = new LinearLayout(activity);
 		column.setOrientation(LinearLayout.VERTICAL);
 		content.removeView(screen);
-		column.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		FrameLayout slot = new FrameLayout(activity);
+		slot.setMeasureAllChildren(true);
+		slot.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		column.addView(slot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 		content.addView(column);
 		adView.loadAd();
