@@ -15,6 +15,6 @@ public class DismissRateListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int i) {
     	// The flag is committed first so it persists even though the activity then exits.
     	AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
-    	ChooseMainActivity.triggerExit(this.activity);
+    	ChooseMainActivity.requestExit(this.activity);
 	}
 }

@@ -14,7 +14,7 @@ public class ResetUserBallsListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Resets the balls up to zone1MaxBallNum.
-		ChooseSubFxUserBallsActivity.getBallAdapter(activity).resetBalls(this.activity.zone1MaxBallNum);
+		ChooseSubFxUserBallsActivity.getBallAdapter(activity).setNumberRange(this.activity.zone1MaxBallNum);
 		// The adapter is set again so the grid redraws with the cleared balls.
 		this.activity.ballGrid.setAdapter(ChooseSubFxUserBallsActivity.getBallAdapter(this.activity));
 	}

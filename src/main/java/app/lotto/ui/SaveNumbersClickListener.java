@@ -46,7 +46,7 @@ public class SaveNumbersClickListener implements View.OnClickListener {
 			// The save title is rootTitle, a dash and the formatted timestamp. The toast appears
 			// only when saveNumbers returns true.
 			if(AppGlobals.repository.saveSimulations(zone2Num, 
-					this.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(this.activity.timestamp), numbers.split("EMPTY"))) {
+					this.activity.rootTitle + "-" + AppGlobals.repository.getTodayDate(), numbers.split("EMPTY"))) {
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_finished_save)
 						, Toast.LENGTH_SHORT).show();
 			}

@@ -22,12 +22,12 @@ public class SaveTask implements Runnable {
 		final int type = Integer.parseInt("" + this.owner.activity.lottoType);
 
 		for (int i=0; i<ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).size(); i++) {
-			// Each row is saved as savePrefix, "-", the expanded state name and its 1-based index.
+			// Each row is saved as rootTitle, "-", the expanded title and its 1-based index.
 			// The first failed save ends the loop, so no finish message is sent.
 			if (AppGlobals.repository.saveSimulations(type, 
-					this.owner.activity.savePrefix + "-" + 
+					this.owner.activity.rootTitle + "-" + 
 						new StringBuilder().append(
-							AppGlobals.repository.expandStateName(this.owner.activity.stateCode)).append(i+1).toString(), ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).get(i).get(this.owner.activity.numbersKey).trim().split("EMPTY"))==false)
+							AppGlobals.repository.expandStateName(this.owner.activity.title)).append(i+1).toString(), ChooseSubPkgFxResultActivity.getResultRows(this.owner.activity).get(i).get(this.owner.activity.numbersKey).trim().split("EMPTY"))==false)
 				break;
 			
 			ChooseSubPkgFxResultActivity.setLastSelection(this.owner.activity, i+1);

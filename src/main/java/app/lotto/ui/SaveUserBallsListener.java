@@ -16,7 +16,7 @@ public class SaveUserBallsListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		List<String> balls = ChooseSubFxUserBallsActivity.getBallAdapter(this.activity).getSelectedBalls();
+		List<String> balls = ChooseSubFxUserBallsActivity.getBallAdapter(this.activity).getSelectedNumbers();
 		// Sorted as strings, so "10" comes before "2".
 		Collections.sort(balls);
 		String userBall = "";

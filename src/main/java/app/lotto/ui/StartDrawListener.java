@@ -20,9 +20,9 @@ public class StartDrawListener implements View.OnClickListener {
 			ChooseSubFxResultActivity.applyResults(this.activity, this.activity.resultNumbers);
 		} else {
 			String[] params = new String[]{this.activity.requestUrl};
-            // ResultFetchTask is an inner class, hence activity.new. Its single parameter is
+            // FetchResultTask is an inner class, hence activity.new. Its single parameter is
             // requestUrl.
-            this.activity.new ResultFetchTask(this.activity).execute(params);
+            this.activity.new FetchResultTask(this.activity).execute(params);
 		}
 	}
 }

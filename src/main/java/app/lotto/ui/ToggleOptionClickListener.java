@@ -22,7 +22,7 @@ public class ToggleOptionClickListener implements View.OnClickListener {
 			if(this.activity.hasUserBalls) {
 				try {
 					// Stored user balls are used only when the toggle is checked.
-					this.activity.resultNumbers = this.activity.displayNumbers(this.activity.userBalls);
+					this.activity.resultNumbers = this.activity.parseNumbers(this.activity.userBalls);
 				} catch(Exception e) {
 					new AlertDialog.Builder(this.activity)
 			        .setMessage(this.activity.getString(R.string.msg_error_program))

@@ -151,10 +151,10 @@ public class ChooseSubFxResultActivity extends AppGlobals {
             hasUserBalls = true;
             List<String> list = new ArrayList<>();
             Collections.addAll(list, userBalls);
-            // Drops two-digit entries from zone1MaxBallNum up to 80, the maximum itself included;
-            // max 49 removes "49" through "80". Unpadded entries such as "7" never match. remove
+            // Drops two-digit entries above zone1MaxBallNum up to 80; max 49 removes "50"
+            // through "80". Unpadded entries such as "7" never match. remove
             // deletes one copy, so a duplicate keeps one instance.
-            for (int j = zone1MaxBallNum; j <= 80; j++) {
+            for (int j = zone1MaxBallNum + 1; j <= 80; j++) {
                 if (list.contains(String.format("%02d", j)))
                     list.remove(String.format("%02d", j));
             }

@@ -31,6 +31,10 @@ public class ChooseSubMainActivity extends AppGlobals {
 	public int selectedPosition;
 	public GridView gridView;
 	
+	public static String[] getMenuItems(ChooseSubMainActivity a) {
+		return a.menuItems;
+	}
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 	    super.onCreate(savedInstanceState);

@@ -42,12 +42,33 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	public String requestUrl="";
 	public ProgressBar progressBar;
 	public int fxType;
-	public Integer[] fxTypeChoices = new Integer[]{0,1,2,3,5,6};
+	public Integer[] fxTypeChoices = new Integer[]{0,1,2,3,4,5};
 	public Button savedButton;
 	public int lastSelection=0;
 	public Handler saveHandler = new SaveProgressHandler(this);
 	
 	public static int tabIndex = 1;
+	public boolean echo;
+	
+	public static ArrayList<HashMap<String, String>> getResultRows(ChooseSubPkgFxResultActivity a) {
+		return a.resultRows;
+	}
+	
+	public static int getLastSelection(ChooseSubPkgFxResultActivity a) {
+		return a.lastSelection;
+	}
+	
+	public static void setLastSelection(ChooseSubPkgFxResultActivity a, int selection) {
+		a.lastSelection = selection;
+	}
+	
+	public static Handler getUiHandler(ChooseSubPkgFxResultActivity a) {
+		return a.saveHandler;
+	}
+	
+	public static void echoFlag(ChooseSubPkgFxResultActivity a, boolean flag) {
+		a.echo = flag;
+	}
 	
 	public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -87,8 +108,8 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	    progressBar.setIndeterminate(false);
 	    progressBar.setVisibility(View.GONE); 
 
-	    // range 6 gives an index of 0 to 5, one per entry of fxTypeChoices. Type 4 is never
-	    // chosen, and index 5 yields 6 again, which matches no case in buildRequestUrl.
+	    // range 6 gives an index of 0 to 5, one per entry of fxTypeChoices, each a case in
+	    // buildRequestUrl.
 	    double range = 6;
 		double rand = (Math.random() * range);
 		int randomFxType = (int) rand ;
@@ -286,7 +307,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 				}
 				
 				for (int m = 1; m <= setsUnprocess; m++) {
-					excludeNums1 = numberPicker.pickSet(sortNums);
+					excludeNums1 = numberPicker.pickNumbers(sortNums);
 					ArrayList<Integer> rowSet = new ArrayList<Integer>();
 
 					// Except after the last set, the picked numbers are removed from the
