@@ -125,7 +125,8 @@ public class ChooseTest {
 		r.close();
 		List<String> balls = new ArrayList<String>();
 		for (String rec : line.substring(2).split(";"))
-			balls.add(rec.split(",")[0]);
+			if (rec.length() > 0)
+				balls.add(rec.split(",")[0]);
 		return balls;
 	}
 
@@ -155,15 +156,30 @@ public class ChooseTest {
 		// US games and New York's games with statistics, not the NUMBERS/WIN 4 games
 		assertEquals(Arrays.asList("Mega Millions", "Powerball", "New York Lotto", "Cash4Life", "Take 5"),
 				TestSupport.visibleTexts(sub.regionSpinner));
+		// a game picked in the spinner goes with the entry tapped; the entry's position is the FX type
+		sub.regionSpinner.setSelection(2, false);
+		shadowOf(Looper.getMainLooper()).idle();
+		sub.gridView.performItemClick(null, 3, 3);
+		Intent fx = shadowOf(sub).getNextStartedActivity();
+		assertEquals(ChooseSubFxResultActivity.class.getName(), fx.getComponent().getClassName());
+		assertEquals(142601, fx.getIntExtra("LOTTO_TYPE", 0));
+		assertEquals(59, fx.getIntExtra("ZONE1_MAX_BALL_NUM", 0));
+		assertEquals(6, fx.getIntExtra("BALL_COUNT", 0));
+		assertFalse(fx.getBooleanExtra("HAS_SPECIAL_NUM ", true));
+		assertEquals(3, fx.getIntExtra("FX_TYPE ", 0));
+		assertEquals("Repeats", fx.getStringExtra("TITLE"));
+		assertEquals("One ticket", fx.getStringExtra("ROOT_TITLE"));
 	}
 
 	@Test
 	public void oneTicketForEachTypeComesFromTheRankingAndRefreshAsksAgain() throws Exception {
 		String[] pages = {"lotto_statis.php", "lotto_statis.php", "lotto_conti_v3.php", "lotto_repeat_v3.php",
 				"lotto_omission_v3.php", "lotto_drag_v3.php", "lotto_tail_v3.php"};
+		ChooseSubMainActivity sub = subMenu(0);
 		for (int fx = 0; fx <= 7; fx++) {
 			int before = fx < 7 ? server.hits(pages[fx]) : 0;
-			ChooseSubFxResultActivity a = open(0, fx);
+			sub.gridView.performItemClick(null, fx, fx);
+			ChooseSubFxResultActivity a = TestSupport.followNext(sub);
 			String[] balls = texts(a.zone1Grid);
 			assertEquals(5, balls.length);
 			assertEquals(5, new TreeSet<String>(Arrays.asList(balls)).size());
@@ -318,14 +334,16 @@ public class ChooseTest {
 	@Test
 	public void packageTypesAskTheirOwnRankingAndAnyMethodPicksOne() {
 		String[] pages = {"lotto_statis.php", "lotto_conti_v3.php", "lotto_repeat_v3.php", "lotto_drag_v3.php", "lotto_tail_v3.php"};
-		int[] fx = {0, 2, 3, 4, 5};
+		int[] fx = {0, 2, 3, 4, 5, 6, 6, 6, 6, 6, 6};
+		ChooseSubMainActivity sub = subMenu(1);
 		for (int i = 0; i < fx.length; i++) {
-			ChooseSubPkgFxResultActivity p = open(1, fx[i]);
-			assertEquals(14, rows(p).size());
-			assertTrue(pages[i], server.lastQuery(pages[i]).contains("fill_ind=Y"));
-		}
-		for (int i = 0; i < 3; i++) {
-			ChooseSubPkgFxResultActivity p = open(1, 6);
+			sub.gridView.performItemClick(null, fx[i], fx[i]);
+			ChooseSubPkgFxResultActivity p = TestSupport.followNext(sub);
+			if (fx[i] < 6) {
+				assertEquals(14, rows(p).size());
+				assertTrue(pages[i], server.lastQuery(pages[i]).contains("fill_ind=Y"));
+				continue;
+			}
 			assertTrue(p.fxType >= 0 && p.fxType <= 5);
 			assertEquals(14, rows(p).size());
 		}
