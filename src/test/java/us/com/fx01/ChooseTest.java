@@ -247,14 +247,12 @@ public class ChooseTest {
 		assertEquals("One ticket-" + AppGlobals.repository.getTodayDate(), rows.get(0).getMethod_name());
 
 		a.savedButton.performClick();
-		Intent next = shadowOf(a).getNextStartedActivity();
-		assertEquals(PrizeCustomSavedActivity.class.getName(), next.getComponent().getClassName());
-		assertEquals("none", next.getStringExtra("TAG"));
-		assertEquals("Saved", next.getStringExtra("TITLE"));
-		assertEquals(1001, next.getIntExtra("LOTTO_TYPE", 0));
-		assertTrue(next.getBooleanExtra("HAS_SPECIAL_NUM ", false));
-		assertEquals("Prize", next.getStringExtra("ROOT_TITLE"));
-		assertNotNull(next.getStringExtra("SMARY_ARRAY"));
+		PrizeCustomSavedActivity list = TestSupport.followNext(a);
+		assertEquals("Mega Millions-Saved", list.getTitle());
+		List<String> shown = TestSupport.visibleTexts(list.getWindow().getDecorView());
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("One ticket-" + AppGlobals.repository.getTodayDate(),
+				joined.trim() + "," + special)));
+		assertEquals("w4r5:7:20,w3r5:6:20,w3r4:7:18", list.smartArray);
 	}
 
 	@Test
@@ -316,7 +314,8 @@ public class ChooseTest {
 		assertEquals(rows.get(0).split(",")[1], ((Button) first.findViewById(R.id.btn_ball7)).getText().toString());
 
 		refresh(p, "lotto_statis.php");
-		assertEquals(14, rows(p).size());
+		rows = rows(p);
+		assertEquals(14, rows.size());
 
 		p.findViewById(R.id.button_save).performClick();
 		waitFor(new TestSupport.Condition() {
@@ -326,9 +325,13 @@ public class ChooseTest {
 		});
 		assertEquals(View.GONE, p.progressBar.getVisibility());
 		assertEquals(14, p.progressBar.getMax());
-		List<Lotto_sim> saved = saved();
-		assertEquals(14, saved.size());
-		assertEquals("Ticket package-Most drawn1", saved.get(0).getMethod_name());
+		assertEquals(14, saved().size());
+
+		p.savedButton.performClick();
+		PrizeCustomSavedActivity list = TestSupport.followNext(p);
+		List<String> shown = TestSupport.visibleTexts(list.getWindow().getDecorView());
+		assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Ticket package-Most drawn1", rows.get(0),
+				"Ticket package-Most drawn14", rows.get(13))));
 	}
 
 	@Test
