@@ -258,28 +258,30 @@ public class ChooseTest {
 	@Test
 	public void serverErrorShowsTheErrorAndNothingIsSaved() {
 		server.setFailing(true);
-		final ChooseSubFxResultActivity a = open(0, 2);
-		waitFor(new TestSupport.Condition() {
-			public boolean holds() {
-				return ShadowAlertDialog.getLatestAlertDialog() != null;
-			}
-		});
-		assertEquals(a.getString(R.string.msg_error_network),
-				shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+		ChooseSubFxResultActivity a = open(0, 2);
+		waitForError();
 		a.findViewById(R.id.button_save).performClick();
 		assertEquals(a.getString(R.string.msg_finished_save_no_number), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, saved().size());
 
 		// the package screen: no rows to save
 		ChooseSubPkgFxResultActivity p = open(1, 0);
-		waitFor(new TestSupport.Condition() {
-			public boolean holds() {
-				return TestSupport.shownDialog() instanceof AlertDialog;
-			}
-		});
+		waitForError();
 		p.findViewById(R.id.button_save).performClick();
 		assertEquals(p.getString(R.string.toast_nodatatosave), ShadowToast.getTextOfLatestToast());
 	}
+
+	/** Waits for the network error dialog (the reading dialog is an AlertDialog too). */
+	static void waitForError() {
+		final String error = RuntimeEnvironment.getApplication().getString(R.string.msg_error_network);
+		waitFor(new TestSupport.Condition() {
+			public boolean holds() {
+				AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+				return d != null && d.isShowing() && error.equals(String.valueOf(shadowOf(d).getMessage()));
+			}
+		});
+	}
+
 
 	static List<String> rows(final ChooseSubPkgFxResultActivity p) {
 		waitFor(new TestSupport.Condition() {
