@@ -149,6 +149,9 @@ public class ChooseTest {
 		List<String> menu = TestSupport.visibleTexts(main.gridView);
 		assertTrue(menu.toString(), menu.containsAll(Arrays.asList("One ticket", "Ticket package")));
 
+		main.gridView.performItemClick(null, 2, 2);
+		ChooseCustomSubMainActivity wheels = TestSupport.followNext(main);
+		assertTrue(TestSupport.visibleTexts(wheels.getWindow().getDecorView()).contains("Smart wheels"));
 		main.gridView.performItemClick(null, 0, 0);
 		ChooseSubMainActivity sub = TestSupport.followNext(main);
 		assertEquals("One ticket", sub.getTitle());
