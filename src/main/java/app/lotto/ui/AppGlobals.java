@@ -9,19 +9,26 @@ import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.android.vending.billing.util.IabHelper;
 
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 import us.com.fx01.GlobalApplication;
+import us.com.fx01.dao.Lotto_func;
+import us.com.fx01.dao.Lotto_func_statics;
 
 /**
  * Base activity of the app's screens: the shared stores, the launch values each lottery screen
@@ -113,13 +120,17 @@ public class AppGlobals extends Activity {
 		adView = new AdView(activity);
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AdLoadListener(this));
-		// the banner goes above the screen's own layout
+		// the banner goes above the screen's own layout, in a slot that keeps the banner's height while
+		// it is hidden, so showing it does not measure the screen again (that would rebind its lists)
 		ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
 		View screen = content.getChildAt(0);
 		LinearLayout column = new LinearLayout(activity);
 		column.setOrientation(LinearLayout.VERTICAL);
 		content.removeView(screen);
-		column.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		FrameLayout slot = new FrameLayout(activity);
+		slot.setMeasureAllChildren(true);
+		slot.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		column.addView(slot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		column.addView(screen, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
 		content.addView(column);
 		adView.loadAd();
@@ -130,8 +141,30 @@ public class AppGlobals extends Activity {
 		finish();
 	}
 
-	// records one use of the named screen
+	// records one use of the named screen in the usage counts kept as JSON in pref "Func_Statics"
+	// (sent by CountStatThread)
 	public void trackScreen(String name) {
+		Gson gson = new Gson();
+		Lotto_func_statics statics = gson.fromJson(prefs.getString("Func_Statics", "{}"), Lotto_func_statics.class);
+		String now = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
+		if (statics.getSerial_id() == null) {
+			statics.setSerial(UUID.randomUUID().toString());
+			statics.setAppFirstClickTime(now);
+		}
+		statics.setAppLatestClickTime(now);
+		Lotto_func func = null;
+		for (Lotto_func f : statics.lotto_funcs)
+			if (name.equals(f.getFunc()))
+				func = f;
+		if (func == null) {
+			func = new Lotto_func();
+			func.setFunc(name);
+			func.setFirstClickTime(now);
+			statics.lotto_funcs.add(func);
+		}
+		func.setTotal_count(func.getTotal_count() + 1);
+		func.setLatestClickTime(now);
+		prefs.edit().putString("Func_Statics", gson.toJson(statics)).commit();
 	}
 
 	// true while the user has not answered the 5-star prompt
