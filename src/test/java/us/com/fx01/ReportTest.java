@@ -1,7 +1,6 @@
 package us.com.fx01;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -358,13 +357,11 @@ public class ReportTest {
 		assertTrue(Integer.parseInt(ticket[1]) >= 1 && Integer.parseInt(ticket[1]) <= 26);
 
 		ra.smartButton.performClick();
-		Intent next = shadowOf(ra).getNextStartedActivity();
-		assertNotNull(next);
-		assertEquals("us.com.fx01.ChooseCustomSmartMainActivity", next.getComponent().getClassName());
-		assertEquals("[03, 17, 42]", java.util.Arrays.toString(next.getStringArrayExtra(AppGlobals.selectedBallsKey)));
-		assertEquals(1002, next.getIntExtra("LOTTO_TYPE", 0));
-		assertEquals(69, next.getIntExtra("ZONE1_MAX_BALL_NUM", 0));
+		Intent next = shadowOf(ra).peekNextStartedActivity();
 		assertEquals("w4r5:7:20,w3r5:6:20", next.getStringExtra("SMARY_ARRAY"));
 		assertEquals("Powerball", next.getStringExtra("LOTTO_SPECIAL_NAME"));
+		ChooseCustomSmartMainActivity smart = TestSupport.followNext(ra);
+		assertEquals("Powerball-" + text(R.string.button_smart_wheels), smart.getTitle().toString());
+		assertEquals("[03, 17, 42]", smart.ballAdapter.getSelectedNumbers().toString());
 	}
 }
