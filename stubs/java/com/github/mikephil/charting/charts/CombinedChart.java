@@ -38,10 +38,6 @@ public class CombinedChart extends View {
 	private int animMillis;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public CombinedChart(Context context) {
-		super(context);
-	}
-
 	public CombinedChart(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
