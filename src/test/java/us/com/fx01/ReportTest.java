@@ -141,8 +141,16 @@ public class ReportTest {
 	@Test
 	public void reportMenuOpensTheRankedReportForTheChosenWindow() {
 		server.loadDraws(SMALL);
-		ChooseCustomReportMainActivity rm = Robolectric.buildActivity(ChooseCustomReportMainActivity.class,
-				launch(ChooseCustomReportMainActivity.class, "Statistics")).setup().get();
+		// as the app reaches it: the custom menu's Statistics entry, then Powerball in the game chooser
+		Intent entry = new Intent(RuntimeEnvironment.getApplication(), ChooseCustomSubMainActivity.class)
+				.putExtra("TAG", "choose_custom_menu").putExtra("TITLE", "Wheels").putExtra("ROOT_TITLE", "Choose");
+		ChooseCustomSubMainActivity menu = Robolectric.buildActivity(ChooseCustomSubMainActivity.class, entry).setup().get();
+		menu.gridView.performItemClick(null, 2, 2);
+		ChooseCustomMainActivity chooser = TestSupport.followNext(menu);
+		for (int i = 0; i < chooser.lottoTypes.length; i++)
+			if (chooser.lottoTypes[i].lottoType.getLotto_type_name().equals("Powerball"))
+				chooser.mainListView.performItemClick(null, i, i);
+		ChooseCustomReportMainActivity rm = TestSupport.followNext(chooser);
 		ListView list = rm.menuList;
 		assertEquals(9, list.getAdapter().getCount());
 		assertEquals("Powerball-Statistics", rm.getTitle().toString());
