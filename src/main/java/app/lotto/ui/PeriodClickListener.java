@@ -3,7 +3,7 @@ package app.lotto.ui;
 import android.view.View;
 
 /**
- * Sends the period button of a result row to the activity's selectPeriod.
+ * Sends the period button of a result row to the activity's showPeriodDialog.
  */
 public class PeriodClickListener implements View.OnClickListener {
 	private final PrizeResultAdapter2 adapter;

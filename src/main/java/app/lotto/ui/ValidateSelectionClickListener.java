@@ -31,7 +31,7 @@ public class ValidateSelectionClickListener
                 break;
             }
 
-        // With nothing checked, a short toast is shown and proceedWithSelection is not called.
+        // With nothing checked, a short toast is shown and runCheck is not called.
         if (!flag)
         {
             Activity activity1 = activity;

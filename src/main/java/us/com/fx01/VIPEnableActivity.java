@@ -129,10 +129,10 @@ public class VIPEnableActivity extends AppGlobals {
         finishPage();
     }
 
-    // setup or the inventory query failed: nothing bought, say so
+    // setup or the inventory query failed: no purchase result, so the flag is left alone; say so
     public void handleBillingFailure() {
-        setBuyFlag(false);
         updateUi();
+        finishPage();
     }
 
     // tells the user whether ads are removed
