@@ -3,7 +3,7 @@ package app.lotto.ui;
 import android.view.View;
 
 /**
- * Passes the type and value fixed at construction to the activity's handleNumberAction.
+ * Passes the type and value fixed at construction to the activity's openLottoType.
  */
 public class LottoActionClickListener implements View.OnClickListener {
 	public final LottoNumberAdapter owner;

@@ -3,7 +3,7 @@ package app.lotto.ui;
 import android.view.View;
 
 /**
- * Same as LottoActionClickListener: it forwards its fixed type and value to handleNumberAction.
+ * Same as LottoActionClickListener: it forwards its fixed type and value to openLottoType.
  */
 public class LottoActionClickListener2 implements View.OnClickListener {
 	public final LottoNumberAdapter owner;
