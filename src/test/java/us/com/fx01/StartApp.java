@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -17,7 +18,7 @@ import stubserver.LottoWebServer;
 
 /**
  * The start command (README): runs the app under Robolectric as Android would -- the manifest's Application,
- * then the launcher activity started and resumed, then each screen the app starts by itself -- and prints what
+ * then the launcher activity started and resumed, then each screen and service the app starts by itself -- and prints what
  * the screen showing at the end holds. Not a test: the default test run leaves it out by its name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,12 @@ public class StartApp {
 				break;
 			}
 			current = next;
+		}
+		// the services the screens started (the daily checks) run as Android would run them
+		for (Intent service = shadowOf(app).getNextStartedService(); service != null; service = shadowOf(app).getNextStartedService()) {
+			@SuppressWarnings("unchecked")
+			Class<? extends Service> type = (Class<? extends Service>) Class.forName(service.getComponent().getClassName());
+			Robolectric.buildService(type, service).create().startCommand(0, 1);
 		}
 		TestSupport.waitUntil(new TestSupport.Condition() {
 			public boolean holds() {
