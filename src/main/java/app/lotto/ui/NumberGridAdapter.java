@@ -94,7 +94,7 @@ public class NumberGridAdapter extends BaseAdapter implements ResultHolder
     }
 
     /**
-     * With specialEnabled set, filling the limit runs the context's checkResult.
+     * With specialEnabled set, filling the limit runs the context's showMatchResult.
      */
     public NumberGridAdapter(AppGlobals context, int tableNo, int maxCount, int maxSelectCount, boolean specialEnabled)
     {

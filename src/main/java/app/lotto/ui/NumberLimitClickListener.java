@@ -93,7 +93,7 @@ public class NumberLimitClickListener implements OnClickListener
                         PrizeMainActivity.finishing = NumberGridAdapter.getListener(adapter).checkMatch();
                     }
 
-                    // When the special zone is enabled, checkResult overwrites the flag that
+                    // When the special zone is enabled, showMatchResult overwrites the flag that
                     // checkMatch set.
                     if (NumberGridAdapter.getSpecialEnabled(adapter))
                     {

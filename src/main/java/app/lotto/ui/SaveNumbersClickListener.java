@@ -43,8 +43,8 @@ public class SaveNumbersClickListener implements View.OnClickListener {
 			Toast.makeText(this.activity, this.activity.getString(R.string.msg_finished_save_no_number)
 					, Toast.LENGTH_SHORT).show();
 		} else {
-			// The save title is rootTitle, a dash and the formatted timestamp. The toast appears
-			// only when saveNumbers returns true.
+			// The save title is rootTitle, a dash and the date of today. The toast appears
+			// only when saveSimulations returns true.
 			if(AppGlobals.repository.saveSimulations(zone2Num, 
 					this.activity.rootTitle + "-" + AppGlobals.repository.getTodayDate(), numbers.split("EMPTY"))) {
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_finished_save)

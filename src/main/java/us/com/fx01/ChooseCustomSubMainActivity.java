@@ -20,7 +20,7 @@ import app.lotto.ui.SubMainItemClickListener;
 public class ChooseCustomSubMainActivity extends AppGlobals {
 
     /**
-     * Static, so every instance shares the mode passed to PageBuilder build.
+     * Static, so every instance shares the mode passed to TabBar buildLayout.
      */
     public static int screenMode = 1;
     public String[] balls;

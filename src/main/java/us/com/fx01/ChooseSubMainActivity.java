@@ -48,7 +48,7 @@ public class ChooseSubMainActivity extends AppGlobals {
 	    title=intent.getExtras().getString("TITLE");
 	    
 	    intent.getExtras().getInt("EXIT_APPLICATION");
-	    // A tag containing "none" leaves menuItems null, and that null is what createAdapter
+	    // A tag containing "none" leaves menuItems null, and that null is what createGridAdapter
 	    // receives for the grid.
 	    if (!tag.contains("none")) {
         	menuItems = repository.getArrayResource(tag);

@@ -71,7 +71,7 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 		if(!tag.equalsIgnoreCase("none"))
 			_iconNames = repository.getArrayResource(tag);
 
-		//	use ActionBarBuilder to combine UI initial layout
+		//	use TabBuilder to combine UI initial layout
 		TabBar helper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 		helper.inflateContent(R.layout.activity_tab_grid);
 		setContentView(helper.buildLayout(_tabIndex));
