@@ -303,9 +303,9 @@ public class ReportTest {
 		return ra;
 	}
 
-	/** Taps the bar of a ball (1-based) on the chart. */
+	/** Taps the bar of a ball (1-based) on the chart, where it is drawn. */
 	static void tapBar(CombinedChart chart, int ball) {
-		float x = chart.getSlotCenter(ball - 1);
+		float x = new ArrayList<Float>(new Drawn(chart).bars.keySet()).get(ball - 1);
 		long t = SystemClock.uptimeMillis();
 		chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, chart.getHeight() / 2f, 0));
 		chart.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, chart.getHeight() / 2f, 0));

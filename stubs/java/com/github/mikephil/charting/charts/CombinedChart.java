@@ -121,7 +121,7 @@ public class CombinedChart extends View {
 	}
 
 	/** The x position of the middle of the column of xIndex. */
-	public float getSlotCenter(int xIndex) {
+	private float getSlotCenter(int xIndex) {
 		return plotLeft() + (xIndex + 0.5f) * getSlotWidth();
 	}
 
