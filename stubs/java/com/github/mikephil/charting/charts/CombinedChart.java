@@ -108,7 +108,7 @@ public class CombinedChart extends View {
 	}
 
 	private float plotTop() {
-		return labelsOnTop() ? labelSize() * 2 : labelSize();
+		return labelsOnTop() ? labelSize() * 3 : labelSize() * 2;
 	}
 
 	private float plotBottom() {
@@ -194,11 +194,22 @@ public class CombinedChart extends View {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(labelSize());
-		float labelY = labelsOnTop() ? labelSize() * 1.5f : getHeight() - labelSize() * 0.5f;
+		float labelY = labelsOnTop() ? labelSize() * 2.5f : getHeight() - labelSize() * 0.5f;
 		// every label when they fit side by side, else every step-th one
 		int step = (int) Math.ceil((paint.measureText("000") + 1) / getSlotWidth());
 		for (int x = 0; x < data.xVals.length; x += Math.max(1, step)) {
 			canvas.drawText(data.xVals[x], getSlotCenter(x), labelY, paint);
+		}
+		// the legend: each series' colour and label along the top
+		float legendX = plotLeft();
+		paint.setTextAlign(Paint.Align.LEFT);
+		for (j<?> set : data.m) {
+			paint.setColor(set.getColor());
+			paint.setStrokeWidth(labelSize());
+			canvas.drawLine(legendX, labelSize() * 0.8f, legendX + labelSize(), labelSize() * 0.8f, paint);
+			paint.setColor(Color.BLACK);
+			canvas.drawText(set.label, legendX + labelSize() * 1.5f, labelSize() * 1.2f, paint);
+			legendX += labelSize() * 3 + paint.measureText(set.label);
 		}
 		if (description != null && description.length() > 0) {
 			paint.setTextAlign(Paint.Align.RIGHT);
