@@ -76,6 +76,9 @@ public class TestSupport {
 				out.add(text);
 			}
 		}
+		if (view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+			return;
+		}
 		if (view instanceof AdapterView) {
 			AdapterView<?> list = (AdapterView<?>) view;
 			Adapter adapter = list.getAdapter();
