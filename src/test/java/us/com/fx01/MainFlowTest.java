@@ -133,12 +133,12 @@ public class MainFlowTest {
 		assertTrue(rows, rows.contains("Draw date is 2026/12/12, 13, 17, 36, 54, 57, 59, 31"));
 		assertTrue(rows, rows.contains("Draw date is 2026/12/15, 03, 09, 34, 40, 46, 02"));
 		List<String> tiles = TestSupport.visibleTexts(main.findViewById(R.id.grid));
-		assertEquals("[121 Millions, 121 Millions]", tiles.toString());
+		assertEquals("[121 Millions, 242 Millions]", tiles.toString());
 
 		server.addDraw("1001,0001221,2026/12/18,01 02 03 04 05,06,121000000,1");
 		refresh(main);
 		assertTrue(rows(main).contains("Draw date is 2026/12/18, 01, 02, 03, 04, 05, 06"));
-		assertEquals("[20 Millions, 121 Millions]", TestSupport.visibleTexts(main.findViewById(R.id.grid)).toString());
+		assertEquals("[20 Millions, 242 Millions]", TestSupport.visibleTexts(main.findViewById(R.id.grid)).toString());
 	}
 
 	private static ListView findList(android.view.View v) {
