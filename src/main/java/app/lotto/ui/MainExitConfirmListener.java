@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import us.com.fx01.ChooseMainActivity;
 
 /**
- * Yes of the exit confirmation: ends the screen.
+ * Yes of the exit confirmation: ends the whole app (this screen and every one under it).
  */
 public class MainExitConfirmListener implements DialogInterface.OnClickListener {
 	public final ChooseMainActivity activity;
@@ -16,6 +16,6 @@ public class MainExitConfirmListener implements DialogInterface.OnClickListener 
 	
 	@Override
 	public void onClick(DialogInterface dialog, int i) {
-		this.activity.finish();
+		this.activity.finishAffinity();
 	}
 }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import us.com.fx01.PrizeMainActivity;
 
 /**
- * "Yes" of the exit dialog on the prize tab: ends the screen.
+ * "Yes" of the exit dialog on the prize tab: ends the whole app (this screen and every one under it).
  */
 public class PrizeMainExitListener implements DialogInterface.OnClickListener {
 	public final PrizeMainActivity activity;
@@ -16,6 +16,6 @@ public class PrizeMainExitListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public void onClick(DialogInterface dialog, int i) {
-		this.activity.finish();
+		this.activity.finishAffinity();
 	}
 }

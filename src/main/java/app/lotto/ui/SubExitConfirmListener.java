@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import us.com.fx01.ChooseCustomSubMainActivity;
 
 /**
- * Yes of the exit confirmation: ends the screen.
+ * Yes of the exit confirmation: ends the whole app (this screen and every one under it).
  */
 public class SubExitConfirmListener implements DialogInterface.OnClickListener {
 	public final ChooseCustomSubMainActivity activity;
@@ -16,6 +16,6 @@ public class SubExitConfirmListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int i) {
-		this.activity.finish();
+		this.activity.finishAffinity();
 	}
 }

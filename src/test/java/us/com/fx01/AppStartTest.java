@@ -59,7 +59,7 @@ public class AppStartTest {
 		assertTrue(count(db, "select count(*) from LOTTOTYPE") > 100);
 		assertEquals(1, count(db, "select count(*) from LOTTOTYPE where ID=1002 and SHORT_STATE_NAME='US'"));
 		String[] states = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.ref_state_value);
-		assertEquals(states.length + 1, count(db, "select count(*) from LOTTO_REF_REGION"));
+		assertEquals(states.length, count(db, "select count(*) from LOTTO_REF_REGION"));
 		assertEquals(1, count(db, "select count(*) from LOTTO_REF_REGION where SHORT_STATE_NAME='US'"));
 	}
 

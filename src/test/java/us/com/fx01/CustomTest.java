@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.CheckedTextView;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -31,7 +32,7 @@ import app.lotto.ui.IconGridAdapter;
 import us.com.fx01.dao.Lotto_sim;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w480dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp")
 public class CustomTest {
 
 	/** The custom menu as a choose-menu entry opens it: TAG names its array. */
@@ -62,6 +63,11 @@ public class CustomTest {
 	private static void tap(GridView grid, int number) {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		grid.getChildAt(number - 1).findViewById(R.id.ctv_num).performClick();
+	}
+
+	private static boolean checked(GridView grid, int number) {
+		shadowOf(android.os.Looper.getMainLooper()).idle();
+		return ((CheckedTextView) grid.getChildAt(number - 1).findViewById(R.id.ctv_num)).isChecked();
 	}
 
 	private static List<Lotto_sim> saved() {
@@ -108,32 +114,37 @@ public class CustomTest {
 		}
 		pick.findViewById(R.id.button_save).performClick();
 		assertEquals(text(R.string.toast_ballnotenough), ShadowToast.getTextOfLatestToast());
-		tap(pick.numberGrid, 47);
-		tap(pick.numberGrid, 48);
-		assertEquals("[03, 14, 25, 36, 47]", pick.zone1Adapter.getSelectedNumbers().toString());
+		tap(pick.numberGrid, 69);
+		tap(pick.numberGrid, 68);
+		assertEquals("[03, 14, 25, 36, 69]", pick.zone1Adapter.getSelectedNumbers().toString());
 		ShadowToast.reset();
 		pick.findViewById(R.id.button_save).performClick();
 		assertEquals(text(R.string.toast_ballnotenough), ShadowToast.getTextOfLatestToast());
 		assertTrue(saved().isEmpty());
-		tap(pick.specialGrid, 4);
-		tap(pick.specialGrid, 9);
-		assertEquals("[09]", pick.zone2Adapter.selected.toString());
+		// a special in the grid's last row, then another: the mark moves
+		tap(pick.specialGrid, 24);
+		tap(pick.specialGrid, 5);
+		assertEquals("[05]", pick.zone2Adapter.selected.toString());
+		assertFalse(checked(pick.specialGrid, 24));
+		assertTrue(checked(pick.specialGrid, 5));
 		pick.findViewById(R.id.button_save).performClick();
 		assertEquals(text(R.string.msg_finished_save), ShadowToast.getTextOfLatestToast());
 		List<Lotto_sim> rows = saved();
 		assertEquals(1, rows.size());
-		assertEquals("03 14 25 36 47 09", new String(rows.get(0).getSel_num()));
+		assertEquals("03 14 25 36 69 05", new String(rows.get(0).getSel_num()));
 		assertEquals("My pick", rows.get(0).getMethod_name());
 		assertEquals(1002, rows.get(0).getLotto_type_id().intValue());
 
 		pick.findViewById(R.id.button_reset).performClick();
 		assertTrue(pick.zone1Adapter.getSelectedNumbers().isEmpty());
 		assertTrue(pick.zone2Adapter.selected.isEmpty());
+		assertFalse(checked(pick.numberGrid, 69));
+		assertFalse(checked(pick.specialGrid, 5));
 
 		pick.savedButton.performClick();
 		PrizeCustomSavedActivity saved = TestSupport.followNext(pick);
 		assertEquals("1", saved.methodEnabled);
-		assertEquals("[1, My pick, 03 14 25 36 47,09]", TestSupport.visibleTexts(saved.listView).toString());
+		assertEquals("[1, My pick, 03 14 25 36 69,05]", TestSupport.visibleTexts(saved.listView).toString());
 	}
 
 	/** Index of the enabled slots, and the counts they show. */

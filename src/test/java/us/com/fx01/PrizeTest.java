@@ -16,6 +16,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.CheckedTextView;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import app.lotto.ui.AppGlobals;
@@ -143,6 +145,8 @@ public class PrizeTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void singleCheckMarksMatchesShowsPrizeAndPeriodPicksAnotherDraw() {
 		PrizeCustomMatchSingleActivity single = choose("enabled;PrizeCustomMatchSingleActivity", "Powerball");
 		idle();
@@ -155,14 +159,16 @@ public class PrizeTest {
 		assertEquals("1", row.findViewById(R.id.btn_ball1).getTag());
 		assertEquals("0", row.findViewById(R.id.btn_ball5).getTag());
 		assertEquals("1", row.findViewById(R.id.btn_ball7).getTag());
-		pick(single.ballGrid, 60);
+		pick(single.ballGrid, 65);
 		assertEquals("Prize: 4+1 numbers match", text(row, R.id.item_desc));
 
-		// the next tap starts over
+		// the next tap starts over: the marks move
 		pick(single.ballGrid, 1);
 		assertEquals("click ball", text(row, R.id.item_desc));
 		assertEquals("0", row.findViewById(R.id.btn_ball1).getTag());
 		assertEquals(1, single.ballAdapter.getSelectedNumbers().size());
+		assertFalse(((CheckedTextView) single.ballGrid.getChildAt(64).findViewById(R.id.ctv_num)).isChecked());
+		assertTrue(((CheckedTextView) single.ballGrid.getChildAt(0).findViewById(R.id.ctv_num)).isChecked());
 
 		row.findViewById(R.id.buttonPeriod).performClick();
 		AlertDialog periods = (AlertDialog) TestSupport.shownDialog();
