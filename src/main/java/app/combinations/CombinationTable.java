@@ -10,8 +10,7 @@ import java.util.HashMap;
  * Each filler puts the keys its branch needs; a wheel is computed (greedy cover) when its key is
  * first looked up, and every lookup hands out a fresh array, because the caller maps it in place.
  */
-public class CombinationTable
-{
+public class CombinationTable {
 	/** Wheels already computed, as positions; get() hands out copies. */
 	private static final HashMap<String, String[]> computed = new HashMap<String, String[]>();
 

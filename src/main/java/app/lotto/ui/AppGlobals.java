@@ -115,8 +115,9 @@ public class AppGlobals extends Activity {
 
 	// per-screen setup run from onCreate; the banner ad is added here
 	public void setupBannerAd(Activity activity) {
-		if (prefs.getBoolean("pref_buyFlag", false))
+		if (prefs.getBoolean("pref_buyFlag", false)) {
 			return;
+		}
 		adView = new AdView(activity);
 		adView.setVisibility(View.GONE);
 		adView.setAdListener(new AdLoadListener(this));
@@ -153,9 +154,11 @@ public class AppGlobals extends Activity {
 		}
 		statics.setAppLatestClickTime(now);
 		Lotto_func func = null;
-		for (Lotto_func f : statics.lotto_funcs)
-			if (name.equals(f.getFunc()))
+		for (Lotto_func f : statics.lotto_funcs) {
+			if (name.equals(f.getFunc())) {
 				func = f;
+			}
+		}
 		if (func == null) {
 			func = new Lotto_func();
 			func.setFunc(name);
@@ -174,8 +177,9 @@ public class AppGlobals extends Activity {
 
 	// entries "label,drawable,..." or plain labels; null gives an empty grid
 	public IconGridAdapter createGridAdapter(String layout, String[] entries) {
-		if (entries == null)
+		if (entries == null) {
 			return new IconGridAdapter(this, layout, new String[0], null);
+		}
 		StringBuilder labels = new StringBuilder();
 		StringBuilder images = new StringBuilder();
 		boolean hasImages = false;
@@ -197,8 +201,9 @@ public class AppGlobals extends Activity {
 	// how often word occurs in text (case-sensitive)
 	public int countMatches(String text, String word) {
 		int count = 0;
-		for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + word.length()))
+		for (int i = text.indexOf(word); i >= 0; i = text.indexOf(word, i + word.length())) {
 			count++;
+		}
 		return count;
 	}
 
@@ -208,8 +213,9 @@ public class AppGlobals extends Activity {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		byte[] buf = new byte[4096];
 		try {
-			for (int n = in.read(buf); n != -1; n = in.read(buf))
+			for (int n = in.read(buf); n != -1; n = in.read(buf)) {
 				out.write(buf, 0, n);
+			}
 			in.close();
 		} catch (IOException e) {
 			e.printStackTrace();

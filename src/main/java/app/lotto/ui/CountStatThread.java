@@ -51,8 +51,9 @@ public class CountStatThread extends Thread {
 				// one line: {"status":"1","alert_limit":"20"}
 				JSONObject jso = new JSONObject(br.readLine());
 				br.close();
-				if (!jso.getString("status").equals("1"))
+				if (!jso.getString("status").equals("1")) {
 					throw new Exception("status " + jso.getString("status"));
+				}
 				String limit = jso.getString("alert_limit");
 				if (!limit.equals(prefs.getString("Func_AlertLimit", ""))) {
 					m.what = 99;
@@ -65,7 +66,8 @@ public class CountStatThread extends Thread {
 		m.setData(data);
 
 		final Handler handler = MainActivity.handler;
-		if (handler != null)
+		if (handler != null) {
 			handler.sendMessage(m);
+		}
 	}
 }

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -39,27 +39,18 @@ public class LottoNewsTask extends AsyncTask<String, Void, Boolean> {
 			URL url = new URL(params[0] + "?period_scope=" + URLEncoder.encode(params[1], "UTF-8")
 					+ "&ref_state_key=" + URLEncoder.encode(params[2], "UTF-8"));
 			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-			conn.setConnectTimeout(15000);
-			conn.setReadTimeout(15000);
 			try {
-				if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
-					return false;
-				InputStream in = conn.getInputStream();
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buf = new byte[4096];
-				for (int n = in.read(buf); n != -1; n = in.read(buf))
-					out.write(buf, 0, n);
-				in.close();
-				String json = out.toString("UTF-8");
+				BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
+				String json = br.readLine();
+				br.close();
 				Gson gson = new Gson();
 				LottoInfos infos = gson.fromJson(json, LottoInfos.class);
 				Lotto_news news = gson.fromJson(json, Lotto_news.class);
-				if (infos == null || news == null)
-					return false;
 				DaoSession session = GlobalApplication.instance.dbHelper.getSession(false);
 				if (infos.raws != null) {
-					for (LottoInfo info : infos.raws)
+					for (LottoInfo info : infos.raws) {
 						session.getLottoInfoDao().insertOrReplace(info);
+					}
 				}
 				session.getLotto_newsDao().deleteAll();
 				session.getLotto_newsDao().insert(news);

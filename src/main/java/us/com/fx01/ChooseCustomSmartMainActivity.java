@@ -1455,9 +1455,9 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 					response.put(key,  smartTable);
 				}
 				
-				// Only the status code before the first ':' is tested. "0", like a null response, means
-				// no table for this rule. Any other code enables the button and takes the result from "result".
-				if (response != null && !response.get("return")[0].split(":")[0].equals("0")) {
+				// Only the status code before the first ':' is tested. "0" means no table for this
+				// rule. Any other code enables the button and takes the result from "result".
+				if (!response.get("return")[0].split(":")[0].equals("0")) {
 					smartButtons.get(i).setEnabled(true);
 					smartRule.setResult(response.get("result"));
 					// The count shown is the number of combinations in this rule's result array.

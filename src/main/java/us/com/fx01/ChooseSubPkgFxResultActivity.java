@@ -48,7 +48,6 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	public Handler saveHandler = new SaveProgressHandler(this);
 	
 	public static int tabIndex = 1;
-	public boolean echo;
 	
 	public static ArrayList<HashMap<String, String>> getResultRows(ChooseSubPkgFxResultActivity a) {
 		return a.resultRows;
@@ -67,7 +66,6 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	}
 	
 	public static void echoFlag(ChooseSubPkgFxResultActivity a, boolean flag) {
-		a.echo = flag;
 	}
 	
 	public void onCreate(Bundle savedInstanceState) {

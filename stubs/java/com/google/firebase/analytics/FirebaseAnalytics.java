@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics: records the current screen locally, sends nothing.
+// Stand-in for Firebase Analytics: takes the current screen and sends nothing.
 package com.google.firebase.analytics;
 
 import android.app.Activity;
@@ -6,15 +6,14 @@ import android.content.Context;
 
 public class FirebaseAnalytics {
 	private static FirebaseAnalytics instance;
-	public String currentScreen;
 
 	public static synchronized FirebaseAnalytics getInstance(Context context) {
-		if (instance == null)
+		if (instance == null) {
 			instance = new FirebaseAnalytics();
+		}
 		return instance;
 	}
 
 	public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
-		currentScreen = screenName;
 	}
 }

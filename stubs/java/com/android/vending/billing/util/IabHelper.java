@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 public class IabHelper {
 
@@ -32,15 +31,10 @@ public class IabHelper {
 	static final String STORE = "iab_stand_in_purchases";
 
 	private final Context context;
-	private final String publicKey;
 	private final Handler handler = new Handler(Looper.getMainLooper());
-	private boolean debugLog;
-	private boolean setupDone;
-	private boolean disposed;
 
 	public IabHelper(Context ctx, String base64PublicKey) {
 		context = ctx.getApplicationContext();
-		publicKey = base64PublicKey;
 	}
 
 	/** Records a purchase on this device, as the store would after a payment. */
@@ -53,38 +47,23 @@ public class IabHelper {
 	}
 
 	public void enableDebugLogging(boolean enable) {
-		debugLog = enable;
-	}
-
-	private void log(String msg) {
-		if (debugLog)
-			Log.d("IabHelper", msg);
 	}
 
 	public void startSetup(final OnIabSetupFinishedListener listener) {
-		checkNotDisposed();
-		log("Starting in-app billing setup, key " + (publicKey == null ? 0 : publicKey.length()) + " chars.");
 		handler.post(new Runnable() {
 			public void run() {
-				setupDone = true;
-				if (listener != null)
-					listener.onIabSetupFinished(new IabResult(0, "Setup successful."));
+				listener.onIabSetupFinished(new IabResult(0, "Setup successful."));
 			}
 		});
 	}
 
 	public void queryInventoryAsync(final QueryInventoryFinishedListener listener) {
-		checkNotDisposed();
 		handler.post(new Runnable() {
 			public void run() {
-				if (!setupDone) {
-					listener.onQueryInventoryFinished(new IabResult(6, "Billing helper is not set up."), null);
-					return;
-				}
 				Inventory inventory = new Inventory();
-				for (java.util.Map.Entry<String, ?> e : store(context).getAll().entrySet())
+				for (java.util.Map.Entry<String, ?> e : store(context).getAll().entrySet()) {
 					inventory.addPurchase(new Purchase(String.valueOf(e.getValue()), e.getKey()));
-				log("Inventory query finished.");
+				}
 				listener.onQueryInventoryFinished(new IabResult(0, "Inventory refresh successful."), inventory);
 			}
 		});
@@ -92,29 +71,16 @@ public class IabHelper {
 
 	public void launchPurchaseFlow(Activity act, String sku, String itemType, int requestCode,
 			OnIabPurchaseFinishedListener listener, String extraData) {
-		checkNotDisposed();
-		log("Purchase flow for " + sku + " (" + itemType + "), request " + requestCode);
 		// No store app can take the payment, so the flow ends here without a purchase.
-		IabResult result = setupDone ? new IabResult(3, "Billing service unavailable on device.")
-				: new IabResult(6, "Billing helper is not set up.");
-		if (listener != null)
-			listener.onIabPurchaseFinished(result, null);
+		listener.onIabPurchaseFinished(new IabResult(3, "Billing service unavailable on device."), null);
 	}
 
 	/** No purchase flow waits for an activity result, so nothing is handled here. */
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
-		log("Activity result " + requestCode + "," + resultCode + " not for a purchase flow.");
 		return false;
 	}
 
 	public void dispose() {
-		setupDone = false;
-		disposed = true;
 		handler.removeCallbacksAndMessages(null);
-	}
-
-	private void checkNotDisposed() {
-		if (disposed)
-			throw new IllegalStateException("IabHelper was disposed of.");
 	}
 }

@@ -26,8 +26,9 @@ public class AdView extends View {
 			public void run() {
 				loaded = true;
 				invalidate();
-				if (adListener != null)
+				if (adListener != null) {
 					adListener.onAdLoaded();
+				}
 			}
 		});
 	}
@@ -40,8 +41,9 @@ public class AdView extends View {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		if (!loaded)
+		if (!loaded) {
 			return;
+		}
 		paint.setColor(0xFF37474F);
 		canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
 		paint.setColor(Color.WHITE);
