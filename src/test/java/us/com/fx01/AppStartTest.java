@@ -87,13 +87,13 @@ public class AppStartTest {
 
 		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 		View root = main.getWindow().getDecorView();
-		Button home = findButton(root, "Home");
-		Button choose = findButton(root, "Choose");
-		Button prize = findButton(root, "Prize");
+		Button home = TestSupport.find(root, Button.class, "Home");
+		Button choose = TestSupport.find(root, Button.class, "Choose");
+		Button prize = TestSupport.find(root, Button.class, "Prize");
 		assertSame(choose.getBackground(), prize.getBackground());
 		assertNotSame(home.getBackground(), choose.getBackground());
 
-		ListView states = findList(TestSupport.shownDialog().getWindow().getDecorView());
+		ListView states = TestSupport.find(TestSupport.shownDialog().getWindow().getDecorView(), ListView.class, null);
 		int newYork = -1;
 		for (int i = 0; i < states.getAdapter().getCount(); i++) {
 			if ("New York".equals(TestSupport.visibleTexts(states.getAdapter().getView(i, null, states)).get(0))) {
@@ -108,37 +108,5 @@ public class AppStartTest {
 		assertTrue(rows.toString(), rows.contains("Draw date is 2026/12/12"));
 		assertTrue(rows.toString(), rows.contains("Draw date is 2026/12/13"));
 		assertFalse(rows.toString(), rows.contains("Draw date is 2026/12/14"));
-	}
-
-	static Button findButton(View view, String text) {
-		if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-			return (Button) view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				Button found = findButton(group.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
-	}
-
-	static ListView findList(View view) {
-		if (view instanceof ListView) {
-			return (ListView) view;
-		}
-		if (view instanceof android.view.ViewGroup) {
-			android.view.ViewGroup group = (android.view.ViewGroup) view;
-			for (int i = 0; i < group.getChildCount(); i++) {
-				ListView found = findList(group.getChildAt(i));
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		return null;
 	}
 }

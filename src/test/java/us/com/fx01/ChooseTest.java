@@ -8,14 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.GridView;
@@ -62,18 +60,6 @@ public class ChooseTest {
 
 	static void waitFor(TestSupport.Condition c) {
 		assertTrue("timed out", TestSupport.waitUntil(c, 8000));
-	}
-
-	static Button button(View root, String text) {
-		if (root instanceof Button && ((Button) root).getText().toString().equals(text))
-			return (Button) root;
-		if (root instanceof ViewGroup)
-			for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-				Button b = button(((ViewGroup) root).getChildAt(i), text);
-				if (b != null)
-					return b;
-			}
-		return null;
 	}
 
 	/** The Choose tab's menu, as the tab bar opens it. */
@@ -140,12 +126,7 @@ public class ChooseTest {
 
 	@Test
 	public void chooseTabOpensMenuAndSubMenuWithTheStatesGames() {
-		Context app = RuntimeEnvironment.getApplication();
-		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("Enable_State", true)
-				.putString("ref_state_key", "NY").commit();
-		MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-		button(home.getWindow().getDecorView(), "Choose").performClick();
-		ChooseMainActivity main = TestSupport.followNext(home);
+		ChooseMainActivity main = (ChooseMainActivity) TestSupport.openTab("Choose");
 		List<String> menu = TestSupport.visibleTexts(main.gridView);
 		assertTrue(menu.toString(), menu.containsAll(Arrays.asList("One ticket", "Ticket package")));
 

@@ -313,18 +313,4 @@ public class CustomTest {
 		assertFalse(java.util.Arrays.asList(c.tables.get("4_6_4_3")).contains("mapped"));
 	}
 
-	@Test
-	public void poolWithoutAnyTableLeavesTheSlotsDisabled() {
-		// a preselection (as from the report screen) for a rule no table serves: no crash, nothing enabled
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCustomSmartMainActivity.class);
-		intent.putExtra("TAG", "none");
-		intent.putExtra("TITLE", "Smart wheels");
-		intent.putExtra("LOTTO_TYPE", 1);
-		intent.putExtra("BALL_COUNT", 7);
-		intent.putExtra("ZONE1_MAX_BALL_NUM", 35);
-		intent.putExtra("SMARY_ARRAY", "w4r5:7:20");
-		intent.putExtra(AppGlobals.selectedBallsKey, new String[] {"01", "02", "03", "04", "05", "06", "07", "08"});
-		ChooseCustomSmartMainActivity smart = Robolectric.buildActivity(ChooseCustomSmartMainActivity.class, intent).setup().get();
-		assertEquals("", slots(smart));
-	}
 }

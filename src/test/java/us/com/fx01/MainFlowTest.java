@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.LottoWebServer;
 import us.com.fx01.dao.LottoInfo;
 
-/** Issue 3: draw sync through the server stand-in, the home screen, the daily checks, rate and exit. */
+/** Draw sync through the server stand-in, the home screen, the daily checks, rate and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFlowTest {
 
@@ -43,7 +42,7 @@ public class MainFlowTest {
 	@Before
 	public void setUp() throws Exception {
 		server = LottoWebServer.start();
-		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+		prefs = TestSupport.prefs();
 	}
 
 	@After
@@ -141,22 +140,11 @@ public class MainFlowTest {
 		assertEquals("[20 Millions, 242 Millions]", TestSupport.visibleTexts(main.findViewById(R.id.grid)).toString());
 	}
 
-	private static ListView findList(android.view.View v) {
-		if (v instanceof ListView)
-			return (ListView) v;
-		for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-			ListView found = findList(((android.view.ViewGroup) v).getChildAt(i));
-			if (found != null)
-				return found;
-		}
-		return null;
-	}
-
 	@Test
 	public void pickingAnotherStateRefreshesForThatState() {
 		prefs.edit().putBoolean("Enable_State", false).commit();
 		final MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		ListView states = findList(dialog().getWindow().getDecorView());
+		ListView states = TestSupport.find(dialog().getWindow().getDecorView(), ListView.class, null);
 		int nj = -1;
 		for (int i = 0; i < states.getAdapter().getCount(); i++) {
 			TextView row = (TextView) states.getAdapter().getView(i, null, states).findViewById(R.id.textViewItem);

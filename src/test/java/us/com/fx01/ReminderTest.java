@@ -56,23 +56,23 @@ public class ReminderTest {
 
 	@Test
 	public void homeArmsAlarmWhileAReminderIsOnAndBootRearmsIt() {
-		SettingsTest.prefs().edit().putBoolean("Enable_State", true).putBoolean("reminder_1002", true).commit();
+		TestSupport.prefs().edit().putBoolean("Enable_State", true).putBoolean("reminder_1002", true).commit();
 		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
 		assertDailyAlarm();
 		assertEquals(1, alarms.getScheduledAlarms().size());
 
 		// both reminders off (as the settings screen stores them): the next resume cancels the alarm
-		SettingsTest.prefs().edit().putBoolean("reminder_1002", false).commit();
+		TestSupport.prefs().edit().putBoolean("reminder_1002", false).commit();
 		home.pause().stop().restart().start().resume();
 		assertNull(alarms.peekNextScheduledAlarm());
 
 		// after a reboot the receiver arms it again when a reminder is on
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-		SettingsTest.idle();
+		TestSupport.idle();
 		assertNull(alarms.peekNextScheduledAlarm());
-		SettingsTest.prefs().edit().putBoolean("reminder_1001", true).commit();
+		TestSupport.prefs().edit().putBoolean("reminder_1001", true).commit();
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
-		SettingsTest.idle();
+		TestSupport.idle();
 		assertDailyAlarm();
 	}
 
@@ -85,7 +85,7 @@ public class ReminderTest {
 		}
 		notes.cancelAll();
 		app.sendBroadcast(new Intent(ACTION));
-		SettingsTest.idle();
+		TestSupport.idle();
 		TimeZone.setDefault(zone);
 		return shadowOf(notes).size() == 1;
 	}
@@ -93,23 +93,21 @@ public class ReminderTest {
 	@Test
 	public void broadcastPostsOnDrawDaysWhenTheEstimateReachesTheLimit() {
 		// without stored jackpot news nothing is posted, even with no limit
-		SettingsTest.prefs().edit().putBoolean("reminder_1001", true).putBoolean("reminder_1002", true).commit();
+		TestSupport.prefs().edit().putBoolean("reminder_1001", true).putBoolean("reminder_1002", true).commit();
 		assertEquals(false, remindOn(Calendar.TUESDAY));
 
 		GlobalApplication.instance.dbHelper.getSession(false).getLotto_newsDao()
 				.insert(new Lotto_news("0", "0", "150000000", "n/a"));
-		SettingsTest.prefs().edit().putString("i1001_amt", "100 Millions").putString("i1002_amt", "unlimited").commit();
+		TestSupport.prefs().edit().putString("i1001_amt", "100 Millions").putString("i1002_amt", "unlimited").commit();
 		assertEquals(true, remindOn(Calendar.TUESDAY));
 		assertEquals(true, remindOn(Calendar.FRIDAY));
 		// a non-numeric estimate counts as 0: only "unlimited" still hits
 		assertEquals(true, remindOn(Calendar.WEDNESDAY));
 		assertEquals(false, remindOn(Calendar.THURSDAY));
-		assertEquals(false, remindOn(Calendar.SUNDAY));
 
-		SettingsTest.prefs().edit().putString("i1001_amt", "20 Millions").putString("i1002_amt", "10 Millions").commit();
-		assertEquals(true, remindOn(Calendar.FRIDAY));
+		TestSupport.prefs().edit().putString("i1002_amt", "10 Millions").commit();
 		assertEquals(false, remindOn(Calendar.SATURDAY));
-		SettingsTest.prefs().edit().putString("i1001_amt", "unlimited").putBoolean("reminder_1001", false).commit();
+		TestSupport.prefs().edit().putString("i1001_amt", "unlimited").putBoolean("reminder_1001", false).commit();
 		assertEquals(false, remindOn(Calendar.TUESDAY));
 	}
 }

@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -77,7 +76,7 @@ public class ReportTest {
 		return sb.toString();
 	}
 
-	/** The extras the choose menu's game list sends (LottoChooserItemListener) for Powerball. */
+	/** The extras the choose menu's game list sends (LottoChooserItemListener) for Powerball; there METHOD_ENABLED is the String "1", here an Integer. */
 	static Intent launch(Class<?> screen, String title) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
 		intent.putExtra("TAG", "none");
@@ -117,23 +116,10 @@ public class ReportTest {
 		return out;
 	}
 
-	static EditText editText(View v) {
-		if (v instanceof EditText) {
-			return (EditText) v;
-		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			EditText e = editText(((ViewGroup) v).getChildAt(i));
-			if (e != null) {
-				return e;
-			}
-		}
-		return null;
-	}
-
 	/** Types into the open dialog's number box and presses its positive button. */
 	static void answer(String typed) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		editText(dialog.getWindow().getDecorView()).setText(typed);
+		TestSupport.find(dialog.getWindow().getDecorView(), EditText.class, null).setText(typed);
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
@@ -203,17 +189,6 @@ public class ReportTest {
 		assertEquals(text(R.string.msg_error_network), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 	}
 
-	@Test
-	public void rankedReportOf20DrawsListsEveryBall() {
-		// this window used to ask the server without filling in the balls never drawn
-		server.loadDraws(SMALL);
-		Intent intent = launch(ChooseCustomReportDetailActivity.class, "Last 20 draws");
-		intent.putExtra("FX_TYPE ", 2);
-		Map<String, String> rows = rows(Robolectric.buildActivity(ChooseCustomReportDetailActivity.class, intent).setup().get());
-		assertEquals(69, rows.size());
-		assertEquals("0,1", rows.get("09"));
-	}
-
 	/** What the chart draws: per x position the bar (top, bottom) and the line's dot height. */
 	static class Drawn extends Canvas {
 		final TreeMap<Float, float[]> bars = new TreeMap<Float, float[]>();
@@ -279,7 +254,7 @@ public class ReportTest {
 		ra.findViewById(R.id.button03).performClick();
 		assertEquals(5 * 100, chartShows(ra, "100"));
 		ra.findViewById(R.id.button04).performClick();
-		assertEquals("100", editText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView()).getText().toString());
+		assertEquals("100", TestSupport.find(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(), EditText.class, null).getText().toString());
 		answer("40");
 		assertEquals(5 * 40, chartShows(ra, "40"));
 

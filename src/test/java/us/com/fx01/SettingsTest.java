@@ -8,55 +8,20 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
-import android.widget.Button;
 import android.widget.ListView;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-	static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	/** Opens the home screen (state already picked) and taps the tab with the given label. */
-	static Activity openTab(String label) {
-		prefs().edit().putBoolean("Enable_State", true).putString("ref_state_key", "NY").commit();
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		tap(main.getWindow().getDecorView(), label);
-		return TestSupport.followNext(main);
-	}
-
-	/** Runs what the main looper has due within the next second (dialogs attach, posted work runs). */
-	static void idle() {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-	}
-
-	static boolean tap(View view, String label) {
-		if (view instanceof Button && label.equals(((Button) view).getText().toString()))
-			return view.performClick();
-		if (view instanceof android.view.ViewGroup)
-			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
-				if (tap(((android.view.ViewGroup) view).getChildAt(i), label))
-					return true;
-		return false;
-	}
 
 	@After
 	public void noProxy() {
@@ -66,10 +31,10 @@ public class SettingsTest {
 
 	@Test
 	public void settingsShowEntriesChangeValueAndReturnHome() throws Exception {
-		Activity settings = openTab("Settings");
+		Activity settings = TestSupport.openTab("Settings");
 		assertEquals(UserSettingsFragementActivity.class, settings.getClass());
 		assertTrue((settings.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
-		idle();
+		TestSupport.idle();
 		List<String> texts = TestSupport.visibleTexts(settings.getWindow().getDecorView());
 		assertTrue(texts.toString(), texts.contains(
 				"Update the last 5/10/15/20 results, default = 10, current setting is-->the last 10 results"));
@@ -80,11 +45,11 @@ public class SettingsTest {
 		// the user picks "Draws to update" and then "20" in its list
 		ListView list = (ListView) settings.findViewById(android.R.id.list);
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-		idle();
+		TestSupport.idle();
 		ListView choices = ((AlertDialog) TestSupport.shownDialog()).getListView();
 		choices.performItemClick(choices.getAdapter().getView(3, null, choices), 3, 3);
-		idle();
-		assertEquals("20", prefs().getString("period_scope", null));
+		TestSupport.idle();
+		assertEquals("20", TestSupport.prefs().getString("period_scope", null));
 		assertTrue(TestSupport.visibleTexts(list).contains(
 				"Update the last 5/10/15/20 results, default = 10, current setting is-->the last 20 results"));
 

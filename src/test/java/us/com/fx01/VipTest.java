@@ -27,14 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 public class VipTest {
 
 	static boolean buyFlag() {
-		return SettingsTest.prefs().getBoolean("pref_buyFlag", false);
+		return TestSupport.prefs().getBoolean("pref_buyFlag", false);
 	}
 
 	/** Opens the remove-ads screen from its tab and lets the billing steps run. */
 	static Activity openVip() {
-		Activity vip = SettingsTest.openTab("No ads");
+		Activity vip = TestSupport.openTab("No ads");
 		assertEquals(VIPEnableActivity.class, vip.getClass());
-		SettingsTest.idle();
+		TestSupport.idle();
 		return vip;
 	}
 
@@ -52,12 +52,12 @@ public class VipTest {
 
 	@Test
 	public void alreadyBoughtOrOfflineClosesWithAToast() {
-		SettingsTest.prefs().edit().putBoolean("pref_buyFlag", true).commit();
+		TestSupport.prefs().edit().putBoolean("pref_buyFlag", true).commit();
 		Activity vip = openVip();
 		assertEquals("Ads are already removed.", ShadowToast.getTextOfLatestToast());
 		assertTrue(vip.isFinishing());
 
-		SettingsTest.prefs().edit().putBoolean("pref_buyFlag", false).commit();
+		TestSupport.prefs().edit().putBoolean("pref_buyFlag", false).commit();
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
@@ -70,11 +70,11 @@ public class VipTest {
 	@Test
 	public void recordedPurchaseSetsTheFlagAndTheBannerStaysAway() {
 		// the home screen shows the banner once the ad has loaded
-		SettingsTest.prefs().edit().putBoolean("Enable_State", true).commit();
+		TestSupport.prefs().edit().putBoolean("Enable_State", true).commit();
 		ActivityController<MainActivity> created = Robolectric.buildActivity(MainActivity.class).create();
 		assertEquals(View.GONE, created.get().adView.getVisibility());
 		MainActivity home = created.start().resume().visible().get();
-		SettingsTest.idle();
+		TestSupport.idle();
 		assertEquals(View.VISIBLE, home.adView.getVisibility());
 		assertTrue(home.adView.isShown());
 
@@ -84,9 +84,9 @@ public class VipTest {
 		assertTrue(vip.isFinishing());
 		assertTrue(buyFlag());
 
-		home = (MainActivity) SettingsTest.openTab("Home");
+		home = (MainActivity) TestSupport.openTab("Home");
 		assertEquals(MainActivity.class, home.getClass());
-		SettingsTest.idle();
+		TestSupport.idle();
 		assertNull(home.adView);
 	}
 }
