@@ -1,4 +1,4 @@
-// Stand-in for the chart library's X axis (obfuscated name c.c.a.a.d.f_2): where the CombinedChart stand-in puts the x labels.
+// Stand-in for the chart library's X axis (obfuscated name c.c.a.a.d.f_2): where the x labels go; the CombinedChart stand-in draws them at the bottom.
 package c.c.a.a.d;
 
 public class f_2 {

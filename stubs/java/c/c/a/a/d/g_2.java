@@ -10,10 +10,10 @@ public class g_2 {
 		LEFT, RIGHT
 	}
 
-	/** Whether horizontal grid lines are drawn. */
+	/** Whether horizontal grid lines are drawn; the stand-in draws none. */
 	public boolean k = true;
-	/** The lowest value of the axis; NaN lets the data decide. */
-	public float y = Float.NaN;
+	/** The lowest value of the axis. */
+	public float y = 0f;
 	/** The label text colour. */
 	public int f = Color.BLACK;
 

@@ -4,8 +4,6 @@ package c.c.a.a.e;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.c.a.a.d.g_2;
-
 public class i {
 
 	/** The line series. */
@@ -16,41 +14,24 @@ public class i {
 	public List<j<?>> m = new ArrayList<j<?>>();
 
 	public final String[] xVals;
-	private float leftMax;
-	private float rightMax;
-	private float leftMin;
-	private float rightMin;
+	private float yMax = Float.NEGATIVE_INFINITY;
 
 	public i(String[] xVals) {
 		this.xVals = xVals;
 	}
 
-	/** Works out the value range of each Y axis again after the series changed. */
+	/** Works out the highest value again after the series changed. */
 	public void e() {
-		leftMax = rightMax = Float.NEGATIVE_INFINITY;
-		leftMin = rightMin = Float.POSITIVE_INFINITY;
+		yMax = Float.NEGATIVE_INFINITY;
 		for (j<?> set : m) {
 			for (k e : set.entries) {
-				if (set.o == g_2.a_2.RIGHT) {
-					rightMax = Math.max(rightMax, e.getVal());
-					rightMin = Math.min(rightMin, e.getVal());
-				} else {
-					leftMax = Math.max(leftMax, e.getVal());
-					leftMin = Math.min(leftMin, e.getVal());
-				}
+				yMax = Math.max(yMax, e.getVal());
 			}
 		}
 	}
 
-	/** The highest value plotted against the given axis, or 0 when none is. */
-	public float getYMax(g_2.a_2 axis) {
-		float v = axis == g_2.a_2.RIGHT ? rightMax : leftMax;
-		return Float.isInfinite(v) ? 0f : v;
-	}
-
-	/** The lowest value plotted against the given axis, or 0 when none is. */
-	public float getYMin(g_2.a_2 axis) {
-		float v = axis == g_2.a_2.RIGHT ? rightMin : leftMin;
-		return Float.isInfinite(v) ? 0f : v;
+	/** The highest value plotted (the stand-in plots every series against the left axis), or negative infinity when there is none. */
+	public float getYMax() {
+		return yMax;
 	}
 }

@@ -12,13 +12,13 @@ public class j<T extends k> {
 
 	/** The colours of the series; the first one is used. */
 	public List<Integer> a = new ArrayList<Integer>();
-	/** Whether each value is written beside its point or bar. */
+	/** Whether each value is written beside its point or bar; the stand-in writes none. */
 	public boolean j = true;
 	/** The colour of the value texts. */
 	public int k = Color.BLACK;
 	/** The size of the value texts in pixels. */
 	public float l = 17f;
-	/** The Y axis the series is plotted against. */
+	/** The Y axis the series is plotted against; the stand-in plots every series against the left one. */
 	public g_2.a_2 o = g_2.a_2.LEFT;
 
 	public final List<T> entries;

@@ -1,5 +1,6 @@
 // Stand-in for the chart library's CombinedChart: a View that keeps the data it is given, draws the bar series as bars,
-// the line series as a line with dots and the x labels under them, and hands a tapped bar to the registered listener.
+// the line series as a line with dots, the x labels under them, the left-axis labels and the legend, and hands a tapped
+// bar to the registered listener.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,23 +19,16 @@ import c.c.a.a.e.k;
 
 public class CombinedChart extends View {
 
-	/** The layers, drawn in the order given to setDrawOrder. */
+	/** The layers of setDrawOrder; the stand-in draws the bars, then the line. */
 	public enum a_2 {
 		BAR, BUBBLE, LINE, CANDLE, SCATTER
 	}
 
-	private String description = "";
-	private boolean drawGridBackground = true;
-	private boolean drawBarShadow = false;
-	private a_2[] drawOrder = { a_2.BAR, a_2.BUBBLE, a_2.LINE, a_2.CANDLE, a_2.SCATTER };
 	private c.c.a.a.g.d_2 listener;
 	private final g_2 axisLeft = new g_2();
 	private final g_2 axisRight = new g_2();
 	private final f_2 xAxis = new f_2();
 	private c.c.a.a.e.i data;
-	private float scaleX = 1f;
-	private long animStart;
-	private int animMillis;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public CombinedChart(Context context, AttributeSet attrs) {
@@ -43,32 +36,23 @@ public class CombinedChart extends View {
 	}
 
 	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public void setDrawGridBackground(boolean enabled) {
-		drawGridBackground = enabled;
 	}
 
 	public void setDrawBarShadow(boolean enabled) {
-		drawBarShadow = enabled;
 	}
 
-	/** Grows the values from nothing to full height over millis. */
+	/** The animation: the stand-in draws at full height at once. */
 	public void a(int millis) {
-		animMillis = millis;
-		animStart = SystemClock.uptimeMillis();
-		invalidate();
 	}
 
-	/** Zooms the plot by scaleX across, from its left edge; the other arguments are kept for the call's shape. */
+	/** The zoom: the stand-in fits every column in the view. */
 	public void a(float scaleX, float scaleY, float x, float y) {
-		this.scaleX = Math.max(1f, this.scaleX * scaleX);
-		invalidate();
 	}
 
 	public void setDrawOrder(a_2[] order) {
-		drawOrder = order;
 	}
 
 	public void setOnChartValueSelectedListener(c.c.a.a.g.d_2 l) {
@@ -103,21 +87,17 @@ public class CombinedChart extends View {
 		return getWidth() - c.c.a.a.i.i.a(24f);
 	}
 
-	private boolean labelsOnTop() {
-		return xAxis.x == f_2.a_2.TOP || xAxis.x == f_2.a_2.TOP_INSIDE;
-	}
-
 	private float plotTop() {
-		return labelsOnTop() ? labelSize() * 3 : labelSize() * 2;
+		return labelSize() * 2;
 	}
 
 	private float plotBottom() {
-		return labelsOnTop() ? getHeight() - labelSize() : getHeight() - labelSize() * 2;
+		return getHeight() - labelSize() * 2;
 	}
 
 	/** The width of the column of one x label. */
 	private float getSlotWidth() {
-		return data == null || data.xVals.length == 0 ? 0f : (plotRight() - plotLeft()) * scaleX / data.xVals.length;
+		return data == null || data.xVals.length == 0 ? 0f : (plotRight() - plotLeft()) / data.xVals.length;
 	}
 
 	/** The x position of the middle of the column of xIndex. */
@@ -125,34 +105,17 @@ public class CombinedChart extends View {
 		return plotLeft() + (xIndex + 0.5f) * getSlotWidth();
 	}
 
-	private float phase() {
-		if (animMillis <= 0) {
-			return 1f;
-		}
-		float p = (SystemClock.uptimeMillis() - animStart) / (float) animMillis;
-		return Math.max(0f, Math.min(1f, p));
-	}
-
-	private g_2 axis(j<?> set) {
-		return set.o == g_2.a_2.RIGHT ? axisRight : axisLeft;
-	}
-
-	private float axisMin(g_2.a_2 side) {
-		g_2 ax = side == g_2.a_2.RIGHT ? axisRight : axisLeft;
-		return Float.isNaN(ax.y) ? Math.min(0f, data.getYMin(side)) : ax.y;
-	}
-
-	private float axisMax(g_2.a_2 side) {
-		float max = data.getYMax(side);
-		float min = axisMin(side);
+	private float axisMax() {
+		float max = data.getYMax();
+		float min = axisLeft.y;
 		return max > min ? max : min + 1f;
 	}
 
-	private float yFor(j<?> set, float val, float phase) {
-		float min = axisMin(set.o);
-		float max = axisMax(set.o);
+	private float yFor(float val) {
+		float min = axisLeft.y;
+		float max = axisMax();
 		float top = plotTop() + labelSize();
-		return plotBottom() - (val - min) * phase / (max - min) * (plotBottom() - top);
+		return plotBottom() - (val - min) / (max - min) * (plotBottom() - top);
 	}
 
 	private String format(c.c.a.a.i.j formatter, float val) {
@@ -164,37 +127,26 @@ public class CombinedChart extends View {
 		super.onDraw(canvas);
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setTextSize(labelSize());
-		if (data == null || data.xVals.length == 0) {
+		if (data == null || data.getYMax() == Float.NEGATIVE_INFINITY) {
 			paint.setColor(Color.DKGRAY);
 			canvas.drawText("No chart data available.", getWidth() / 2f, getHeight() / 2f, paint);
 			return;
 		}
-		float phase = phase();
-		if (drawGridBackground) {
-			paint.setStyle(Paint.Style.FILL);
-			paint.setColor(Color.rgb(240, 240, 240));
-			canvas.drawRect(plotLeft(), plotTop(), plotRight(), plotBottom(), paint);
-		}
-		drawAxis(canvas, axisLeft, g_2.a_2.LEFT, plotLeft() / 2);
-		drawAxis(canvas, axisRight, g_2.a_2.RIGHT, plotRight() + plotLeft() / 2);
-		canvas.save();
-		canvas.clipRect(plotLeft(), 0, plotRight(), getHeight());
-		for (a_2 layer : drawOrder) {
-			if (layer == a_2.BAR && data.o != null) {
-				for (j<?> set : data.o.m) {
-					drawBars(canvas, set, phase);
-				}
-			} else if (layer == a_2.LINE && data.n != null) {
-				for (c.c.a.a.e.m set : data.n.m) {
-					drawLine(canvas, set, phase);
-				}
+		drawAxis(canvas);
+		if (data.o != null) {
+			for (j<?> set : data.o.m) {
+				drawBars(canvas, set);
 			}
 		}
-		canvas.restore();
+		if (data.n != null) {
+			for (c.c.a.a.e.m set : data.n.m) {
+				drawLine(canvas, set);
+			}
+		}
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(Color.BLACK);
 		paint.setTextSize(labelSize());
-		float labelY = labelsOnTop() ? labelSize() * 2.5f : getHeight() - labelSize() * 0.5f;
+		float labelY = getHeight() - labelSize() * 0.5f;
 		// every label when they fit side by side, else every step-th one
 		int step = (int) Math.ceil((paint.measureText("000") + 1) / getSlotWidth());
 		for (int x = 0; x < data.xVals.length; x += Math.max(1, step)) {
@@ -211,73 +163,39 @@ public class CombinedChart extends View {
 			canvas.drawText(set.label, legendX + labelSize() * 1.5f, labelSize() * 1.2f, paint);
 			legendX += labelSize() * 3 + paint.measureText(set.label);
 		}
-		if (description != null && description.length() > 0) {
-			paint.setTextAlign(Paint.Align.RIGHT);
-			canvas.drawText(description, plotRight(), plotTop() + labelSize(), paint);
-		}
-		if (phase < 1f) {
-			postInvalidateDelayed(16);
-		}
 	}
 
-	private void drawAxis(Canvas canvas, g_2 ax, g_2.a_2 side, float x) {
-		boolean used = false;
-		for (j<?> set : data.m) {
-			used |= axis(set) == ax;
-		}
-		if (!used) {
-			return;
-		}
-		float min = axisMin(side);
-		float max = axisMax(side);
+	private void drawAxis(Canvas canvas) {
+		float min = axisLeft.y;
+		float max = axisMax();
 		float top = plotTop() + labelSize();
 		paint.setTextSize(labelSize());
 		for (int step = 0; step <= 4; step++) {
 			float val = min + (max - min) * step / 4f;
 			float y = plotBottom() - (plotBottom() - top) * step / 4f;
-			if (ax.k) {
-				paint.setColor(Color.LTGRAY);
-				paint.setStrokeWidth(1f);
-				canvas.drawLine(plotLeft(), y, plotRight(), y, paint);
-			}
-			paint.setColor(ax.f);
-			canvas.drawText(format(ax.formatter, val), x, y, paint);
+			paint.setColor(axisLeft.f);
+			canvas.drawText(format(axisLeft.formatter, val), plotLeft() / 2, y, paint);
 		}
 	}
 
-	private void drawValue(Canvas canvas, j<?> set, k e, float y) {
-		paint.setTextSize(set.l);
-		// values are written only where they fit in their column
-		if (set.j && paint.measureText(format(set.formatter, e.getVal())) < getSlotWidth()) {
-			paint.setStyle(Paint.Style.FILL);
-			paint.setColor(set.k);
-			canvas.drawText(format(set.formatter, e.getVal()), getSlotCenter(e.getXIndex()), y - set.l / 3, paint);
-		}
-	}
-
-	private void drawBars(Canvas canvas, j<?> set, float phase) {
+	private void drawBars(Canvas canvas, j<?> set) {
 		float half = getSlotWidth() * 0.35f;
 		for (k e : set.entries) {
 			float cx = getSlotCenter(e.getXIndex());
 			paint.setStyle(Paint.Style.FILL);
-			if (drawBarShadow) {
-				paint.setColor(Color.rgb(215, 215, 215));
-				canvas.drawRect(cx - half, plotTop() + labelSize(), cx + half, plotBottom(), paint);
-			}
-			float y = yFor(set, e.getVal(), phase);
+			float y = yFor(e.getVal());
 			paint.setColor(set.getColor());
-			canvas.drawRect(cx - half, y, cx + half, yFor(set, axisMin(set.o), phase), paint);
-			drawValue(canvas, set, e, y);
+			canvas.drawRect(cx - half, y, cx + half, plotBottom(), paint);
 		}
 	}
 
-	private void drawLine(Canvas canvas, c.c.a.a.e.m set, float phase) {
+	private void drawLine(Canvas canvas, c.c.a.a.e.m set) {
 		Path path = new Path();
 		float px = 0, py = 0;
 		for (int n = 0; n < set.entries.size(); n++) {
 			k e = set.entries.get(n);
 			float x = getSlotCenter(e.getXIndex());
-			float y = yFor(set, e.getVal(), phase);
+			float y = yFor(e.getVal());
 			if (n == 0) {
 				path.moveTo(x, y);
 			} else if (set.B) {
@@ -296,9 +214,8 @@ public class CombinedChart extends View {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setColor(set.v.isEmpty() ? set.getColor() : set.v.get(0).intValue());
 		for (k e : set.entries) {
-			float y = yFor(set, e.getVal(), phase);
+			float y = yFor(e.getVal());
 			canvas.drawCircle(getSlotCenter(e.getXIndex()), y, set.x / 2, paint);
-			drawValue(canvas, set, e, y);
 		}
 	}
 
