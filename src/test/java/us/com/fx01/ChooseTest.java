@@ -110,9 +110,11 @@ public class ChooseTest {
 		String line = r.readLine();
 		r.close();
 		List<String> balls = new ArrayList<String>();
-		for (String rec : line.substring(2).split(";"))
-			if (rec.length() > 0)
+		for (String rec : line.substring(2).split(";")) {
+			if (rec.length() > 0) {
 				balls.add(rec.split(",")[0]);
+			}
+		}
 		return balls;
 	}
 
@@ -167,8 +169,9 @@ public class ChooseTest {
 			String[] balls = texts(a.zone1Grid);
 			assertEquals(5, balls.length);
 			assertEquals(5, new TreeSet<String>(Arrays.asList(balls)).size());
-			for (String b : balls)
+			for (String b : balls) {
 				assertTrue(b, b.matches("\\d\\d") && Integer.parseInt(b) >= 1 && Integer.parseInt(b) <= 70);
+			}
 			String special = texts(a.zone2Grid)[0];
 			assertTrue(special, Integer.parseInt(special) >= 1 && Integer.parseInt(special) <= 25);
 			assertEquals("Mega", ((TextView) a.findViewById(R.id.tvZone2)).getText().toString());
@@ -178,8 +181,9 @@ public class ChooseTest {
 			}
 			assertEquals(before + 1, server.hits(pages[fx]));
 			List<String> ranked = ranking(a.requestUrl);
-			if (ranked.size() >= 5)
+			if (ranked.size() >= 5) {
 				assertTrue(ranked + " " + Arrays.toString(balls), ranked.containsAll(Arrays.asList(balls)));
+			}
 			else
 				assertTrue(Arrays.asList(balls).containsAll(ranked));
 			refresh(a, pages[fx]);
@@ -224,8 +228,9 @@ public class ChooseTest {
 		assertEquals(1, rows.size());
 		Arrays.sort(balls);
 		String joined = "";
-		for (String b : balls)
+		for (String b : balls) {
 			joined += b + " ";
+		}
 		assertEquals(joined + special, new String(rows.get(0).getSel_num()));
 		assertEquals(1001, (int) rows.get(0).getLotto_type_id());
 		assertEquals("One ticket-" + AppGlobals.repository.getTodayDate(), rows.get(0).getMethod_name());
@@ -274,8 +279,9 @@ public class ChooseTest {
 			}
 		});
 		List<String> out = new ArrayList<String>();
-		for (int i = 0; i < p.resultList.getAdapter().getCount(); i++)
+		for (int i = 0; i < p.resultList.getAdapter().getCount(); i++) {
 			out.add(p.resultRows.get(i).get("lotto_number"));
+		}
 		return out;
 	}
 

@@ -148,8 +148,9 @@ public class MainFlowTest {
 		int nj = -1;
 		for (int i = 0; i < states.getAdapter().getCount(); i++) {
 			TextView row = (TextView) states.getAdapter().getView(i, null, states).findViewById(R.id.textViewItem);
-			if ("NJ".equals(row.getTag()))
+			if ("NJ".equals(row.getTag())) {
 				nj = i;
+			}
 		}
 		ShadowToast.reset();
 		shadowOf(states).performItemClick(nj);

@@ -51,8 +51,9 @@ public class PrizeTest {
 	/** One draw as the sync stores it: a LOTTO_INFO row. */
 	static void draw(long type, String pno, String date, int special, int... balls) {
 		Integer[] sn = new Integer[9];
-		for (int i = 0; i < balls.length; i++)
+		for (int i = 0; i < balls.length; i++) {
 			sn[i] = balls[i];
+		}
 		GlobalApplication.instance.dbHelper.getSession(false).getLottoInfoDao().insertOrReplace(new LottoInfo(type, pno, date,
 				sn[0], sn[1], sn[2], sn[3], sn[4], sn[5], sn[6], sn[7], sn[8], special, 150300000L, 2));
 	}
@@ -67,9 +68,11 @@ public class PrizeTest {
 				.putExtra("TAG", tag).putExtra("TITLE", "Prize");
 		PrizeCustomMainActivity chooser = Robolectric.buildActivity(PrizeCustomMainActivity.class, menuEntry).setup().get();
 		int position = -1;
-		for (int i = 0; i < chooser.gridEntries.length; i++)
-			if (chooser.gridEntries[i].startsWith(game + ","))
+		for (int i = 0; i < chooser.gridEntries.length; i++) {
+			if (chooser.gridEntries[i].startsWith(game + ",")) {
 				position = i;
+			}
+		}
 		chooser.gridView.performItemClick(null, position, position);
 		return TestSupport.followNext(chooser);
 	}

@@ -80,8 +80,9 @@ public class ReminderTest {
 	boolean remindOn(int dayOfWeek) {
 		for (int d = 0; d < 7; d++) {
 			TimeZone.setDefault(new SimpleTimeZone(d * 86400000, "day+" + d));
-			if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == dayOfWeek)
+			if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == dayOfWeek) {
 				break;
+			}
 		}
 		notes.cancelAll();
 		app.sendBroadcast(new Intent(ACTION));

@@ -133,9 +133,11 @@ public class ReportTest {
 		ChooseCustomSubMainActivity menu = Robolectric.buildActivity(ChooseCustomSubMainActivity.class, entry).setup().get();
 		menu.gridView.performItemClick(null, 2, 2);
 		ChooseCustomMainActivity chooser = TestSupport.followNext(menu);
-		for (int i = 0; i < chooser.lottoTypes.length; i++)
-			if (chooser.lottoTypes[i].lottoType.getLotto_type_name().equals("Powerball"))
+		for (int i = 0; i < chooser.lottoTypes.length; i++) {
+			if (chooser.lottoTypes[i].lottoType.getLotto_type_name().equals("Powerball")) {
 				chooser.mainListView.performItemClick(null, i, i);
+			}
+		}
 		ChooseCustomReportMainActivity rm = TestSupport.followNext(chooser);
 		ListView list = rm.menuList;
 		assertEquals(9, list.getAdapter().getCount());

@@ -42,8 +42,9 @@ public class VipTest {
 	public void unpaidUserGoesThroughSetupInventoryAndPurchaseFlowAndStaysUnpaid() {
 		Activity vip = openVip();
 		boolean flowEnded = false;
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VIPEnableActivity"))
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("VIPEnableActivity")) {
 			flowEnded |= item.msg.startsWith("OnIabPurchaseFinishedListener - ");
+		}
 		assertTrue(flowEnded);
 		assertEquals("Not purchased: ads stay on.", ShadowToast.getTextOfLatestToast());
 		assertTrue(vip.isFinishing());
