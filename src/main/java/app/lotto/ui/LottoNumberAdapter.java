@@ -58,7 +58,7 @@ public class LottoNumberAdapter extends SimpleAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// 새로운 뷰를 만든다.
-		View v = super.getView(position, convertView, parent);
+		View v = super.getView(position, null, parent);
 		
 		// A missing key or a bad number ends this row's setup early, but the view from
 		// super.getView is still returned with whatever was set before the failure.
@@ -94,8 +94,7 @@ public class LottoNumberAdapter extends SimpleAdapter {
 			final String[] tokens2 = tokens1[0].split(this.numberSeparator );
 			
 			final ArrayList<Button> balls = new ArrayList<Button>();
-			// Buttons btn_ball1 to btn_ball7 are found by name. Their text is cleared first
-			// because a recycled row may still show the previous row's numbers.
+			// Buttons btn_ball1 to btn_ball7 are found by name. Their text is cleared first.
 			for (int ui=1; ui<=this.ballCount; ui++) {
 				final Button btn = (Button)v.findViewById(
 						this.activity.getResources().getIdentifier(this.ballIdPrefix + ui, "id", this.activity.getPackageName()));

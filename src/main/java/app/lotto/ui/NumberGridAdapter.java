@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
@@ -142,12 +143,16 @@ public class NumberGridAdapter extends BaseAdapter implements ResultHolder
         for (int i = 0; i < selected.size(); i++)
         {
             String pos = selected.get(i);
-            // Labels are one-based, so "05" is child index 4. The cell must be a current child of
-            // the stored grid.
-            int childIndex = Integer.parseInt(pos) - 1;
-            CheckedTextView cv = (CheckedTextView) gridView.getChildAt(childIndex).findViewById(R.id.ctv_num);
-            cv.setChecked(false);
-            cv.setBackgroundResource(R.drawable.white48);    // 未选中
+            // Labels are one-based, so "05" is position 4. The grid's children start at its first
+            // visible position; a cell out of view has no child and getView redraws it unchecked.
+            int childIndex = Integer.parseInt(pos) - 1 - ((AdapterView<?>) gridView).getFirstVisiblePosition();
+            View cell = gridView.getChildAt(childIndex);
+            if (cell != null)
+            {
+                CheckedTextView cv = (CheckedTextView) cell.findViewById(R.id.ctv_num);
+                cv.setChecked(false);
+                cv.setBackgroundResource(R.drawable.white48);    // 未选中
+            }
         }
         // The list is cleared after the loop so that every picked cell is reset first.
         selected.clear();

@@ -42,8 +42,7 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	public Button prizeButton;
 	public boolean showPrizeButton = false;
 	/**
-	 * Starts at 7 and only changes for rows with 8 or more balls, after which later rows keep that
-	 * larger count.
+	 * The number of ball buttons of the row bound last: its ball count when 8 or more, else 7.
 	 */
 	public int ballCount = 7;
 	
@@ -58,7 +57,8 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	@Override
 	@SuppressWarnings("deprecation")
 	public View getView(final int position, View convertView, ViewGroup parent) { 
-		View rowView = super.getView(position, convertView, parent);
+		// A fresh row view each time, so nothing set for another row carries over.
+		View rowView = super.getView(position, null, parent);
 		try {
 			HashMap<String, String> row = this.rows.get(position);
 			// A missing or non-numeric value throws into the catch, and the row is returned partly
@@ -76,6 +76,8 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	        		LinearLayout ball1Layout = (LinearLayout) rowView.findViewById(R.id.item_ball1);
 	        		ball1Layout.setVisibility(View.VISIBLE);
 	        	}
+	        } else {
+	        	this.ballCount = 7;
 	        }
 	        
 	        TextView id = (TextView) rowView.findViewById(R.id.item_no);

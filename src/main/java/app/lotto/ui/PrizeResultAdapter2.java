@@ -230,7 +230,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		
 		// 새로운 뷰를 만든다.
-		this.rootView = super.getView(position, convertView, parent);
+		this.rootView = super.getView(position, null, parent);
 		
 		try {
 			final HashMap<String, String> node = rows.get(position); 
@@ -301,8 +301,8 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 			periodBtn.setOnClickListener(new PeriodClickListener(this));
 			
 			// 특정 데이터가 들어와서(열거 데이터에 등장) footer에 해당하는 보조설명데이트를 삽입
+			this.descView = (TextView)rootView.findViewById(R.id.item_desc);
 			if (otherInfoDesply.equalsIgnoreCase("1")) {
-				this.descView = (TextView)rootView.findViewById(R.id.item_desc);
 				this.descView.setVisibility(View.VISIBLE);
 				this.descView.setText(this.footer);
 			} 

@@ -61,11 +61,8 @@ public class RandomNumberPicker {
 
          for (int i = 0; i <= i_exist_num - 1; i++) {
             double d1 = Math.random();
-            d1 *= i_exist_num;
+            d1 *= i + 1;
             int temp = (int) d1;
-            if (temp == 0) {
-               temp = 1;
-            }
             int temp1 = getexist[i];
             getexist[i] = getexist[temp];
             getexist[temp] = temp1;
@@ -89,11 +86,8 @@ public class RandomNumberPicker {
 
          for (int i = 0; i <= i_not_exist_num - 1; i++) {
             double d1 = Math.random();
-            d1 *= i_not_exist_num;
+            d1 *= i + 1;
             int temp = (int) d1;
-            if (temp == 0) {
-               temp = 1;
-            }
             int temp1 = i_not_exist_array[i];
             i_not_exist_array[i] = i_not_exist_array[temp];
             i_not_exist_array[temp] = temp1;

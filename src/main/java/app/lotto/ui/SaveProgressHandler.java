@@ -26,7 +26,6 @@ public class SaveProgressHandler extends Handler {
 		case 65536: // 종료
 			this.activity.progressBar.setVisibility(View.GONE);
 			
-			Thread.currentThread().interrupt();
 			Toast.makeText(this.activity, 
 					this.activity.getString(R.string.msg_finished_save), Toast.LENGTH_SHORT).show();
 			break;

@@ -2,6 +2,7 @@ package app.lotto.ui;
 
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.widget.AdapterView;
 import android.widget.CheckedTextView;
 
 import us.com.fx01.PrizeMainActivity;
@@ -28,15 +29,22 @@ public class SingleNumberClickListener implements OnClickListener
      */
     public void onClick(View v)
     {
+    	// The clicked cell's state is read before the loop below unchecks it.
+    	final boolean wasChecked = ((CheckedTextView) v).isChecked();
     	// 先清除选择
 		for (int i = 0; i < SingleNumberGridAdapter.getSelected(adapter).size(); i++)
 		{
 			String pos = (String) SingleNumberGridAdapter.getSelected(adapter).get(i);
-			// Labels are two-digit and start at 01, so "07" maps to child index 6.
-			int childIndex = Integer.parseInt(pos) - 1;
-			CheckedTextView cv = (CheckedTextView) SingleNumberGridAdapter.getGridView(adapter).getChildAt(childIndex).findViewById(R.id.ctv_num);
-			cv.setChecked(false);
-			cv.setBackgroundResource(R.drawable.white48);	// 未选中
+			// Labels are two-digit and start at 01, so "07" is position 6; children start at the
+			// grid's first visible position, and a cell out of view has no child.
+			int childIndex = Integer.parseInt(pos) - 1 - ((AdapterView<?>) SingleNumberGridAdapter.getGridView(adapter)).getFirstVisiblePosition();
+			View cell = SingleNumberGridAdapter.getGridView(adapter).getChildAt(childIndex);
+			if (cell != null)
+			{
+				CheckedTextView cv = (CheckedTextView) cell.findViewById(R.id.ctv_num);
+				cv.setChecked(false);
+				cv.setBackgroundResource(R.drawable.white48);	// 未选中
+			}
 		}
 
 		if (PrizeMainActivity.finishing)
@@ -45,10 +53,9 @@ public class SingleNumberClickListener implements OnClickListener
             PrizeMainActivity.finishing = false;
         }
 
-		// This state is read after the loop above. A click on the already selected cell therefore
-		// finds it unchecked and selects it again.
+		// A click on the already selected cell unselects it.
 		CheckedTextView cv = (CheckedTextView) v;
-		if (cv.isChecked())
+		if (wasChecked)
 		{
 			// 反选
 			cv.setChecked(false);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.CheckedTextView;
 
@@ -121,11 +122,16 @@ public class SingleNumberGridAdapter extends BaseAdapter implements ResultHolder
 		for (int i = 0; i < selected.size(); i++)
 		{
 			String pos = selected.get(i);
-			// Labels are one-based, so "01" is child 0.
-			int childIndex = Integer.parseInt(pos) - 1;
-			CheckedTextView cv = (CheckedTextView) gridView.getChildAt(childIndex).findViewById(R.id.ctv_num);
-			cv.setChecked(false);
-			cv.setBackgroundResource(R.drawable.white48);	// 未选中
+			// Labels are one-based, so "01" is position 0; children start at the first visible
+			// position, and a cell out of view has no child.
+			int childIndex = Integer.parseInt(pos) - 1 - ((AdapterView<?>) gridView).getFirstVisiblePosition();
+			View cell = gridView.getChildAt(childIndex);
+			if (cell != null)
+			{
+				CheckedTextView cv = (CheckedTextView) cell.findViewById(R.id.ctv_num);
+				cv.setChecked(false);
+				cv.setBackgroundResource(R.drawable.white48);	// 未选中
+			}
 			selected.clear();
 		}
 	}

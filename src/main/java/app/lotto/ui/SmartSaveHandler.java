@@ -35,7 +35,6 @@ public class SmartSaveHandler extends Handler
             case 65536:
             {
                 activity.progressBar.setVisibility(View.GONE);
-                Thread.currentThread().interrupt();
                 Toast.makeText(activity, activity.getString(R.string.msg_finished_save), Toast.LENGTH_SHORT).show();
                 break;
             }

@@ -13,6 +13,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LottoWebServer;
@@ -138,6 +141,19 @@ public class MainFlowTest {
 		refresh(main);
 		assertTrue(rows(main).contains("Draw date is 2026/12/18, 01, 02, 03, 04, 05, 06"));
 		assertEquals("[20 Millions, 242 Millions]", TestSupport.visibleTexts(main.findViewById(R.id.grid)).toString());
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	public void homeRowAfterAFiveBallGameShowsItsSixthBallLikeTheOthers() {
+		server.loadDraws("G,142601,NY,59\nG,142603,NY,39\n142601,03320,2026/12/12,13 17 36 54 57 59,31\n"
+				+ "142603,5001,2026/12/15,10 25 34 38 39\n");
+		MainActivity main = home("NY");
+		refresh(main);
+		View lotto = ((ListView) main.findViewById(R.id.list)).getChildAt(0);
+		Button sixth = (Button) lotto.findViewById(R.id.btn_ball6);
+		assertEquals("59", sixth.getText().toString());
+		assertEquals(((Button) lotto.findViewById(R.id.btn_ball1)).getCurrentTextColor(), sixth.getCurrentTextColor());
 	}
 
 	@Test
