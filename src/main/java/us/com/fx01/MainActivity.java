@@ -304,7 +304,7 @@ public class MainActivity extends AppGlobals implements Completable {
      * name overwrites its entry.
      */
     public final void refreshList() {
-        int index = 1;
+        int index = 0;
         String numbers = "";
         loadStates();
         listData = new ArrayList<HashMap<String, String>>();

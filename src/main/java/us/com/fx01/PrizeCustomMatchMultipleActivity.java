@@ -98,40 +98,37 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     {
       AppGlobals.repository.getArrayResource(tag);
     }
-    if (savedInstanceState == null) 
+    // both spinners share the same period list
+    SimpleAdapter periodAdapter = new SimpleAdapter(this, AppGlobals.repository.getPickHistory("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
+    startSpinner = ((Spinner) findViewById(R.id.spinStartDT));
+    startSpinner.setAdapter(periodAdapter);
+    // Both spinners start on item 0, so the first range covers a single period until a listener
+    // changes it.
+    startPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    startSpinner.setOnItemSelectedListener(new MatchPeriodOneSelectedListener(this, periodAdapter));
+
+    endSpinner = ((Spinner) findViewById(R.id.spinEndDT));
+    endSpinner.setAdapter(periodAdapter);
+    endPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    endSpinner.setOnItemSelectedListener(new MatchPeriodTwoSelectedListener(this, periodAdapter));
+
+    // 1.setup number grid
+    ballGrid = ((GridView) findViewById(R.id.grid));
+    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, true);
+    ballGrid.setAdapter(ballAdapter);
+    ballGrid.setVisibility(View.VISIBLE);
+    // 2.setup special grid
+    specialGrid = ((GridView) findViewById(R.id.grid2));
+    specialDescView = (TextView) findViewById(R.id.text_zone2_desc);
+    specialGrid.setVisibility(View.VISIBLE);
+    // specialAdapter stays null without a special zone, and showMatchResult relies on that null
+    // to pick the comparison mode.
+    if (hasSpecialNum) 
     {
-      // both spinners share the same period list
-      SimpleAdapter periodAdapter = new SimpleAdapter(this, AppGlobals.repository.getPickHistory("" + lottoType), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
-      startSpinner = ((Spinner) findViewById(R.id.spinStartDT));
-      startSpinner.setAdapter(periodAdapter);
-      // Both spinners start on item 0, so the first range covers a single period until a listener
-      // changes it.
-      startPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
-      startSpinner.setOnItemSelectedListener(new MatchPeriodOneSelectedListener(this, periodAdapter));
-
-      endSpinner = ((Spinner) findViewById(R.id.spinEndDT));
-      endSpinner.setAdapter(periodAdapter);
-      endPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
-      endSpinner.setOnItemSelectedListener(new MatchPeriodTwoSelectedListener(this, periodAdapter));
-
-      // 1.setup number grid
-      ballGrid = ((GridView) findViewById(R.id.grid));
-      ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, true);
-      ballGrid.setAdapter(ballAdapter);
-      ballGrid.setVisibility(View.VISIBLE);
-      // 2.setup special grid
-      specialGrid = ((GridView) findViewById(R.id.grid2));
-      specialDescView = (TextView) findViewById(R.id.text_zone2_desc);
-      specialGrid.setVisibility(View.VISIBLE);
-      // specialAdapter stays null without a special zone, and showMatchResult relies on that null
-      // to pick the comparison mode.
-      if (hasSpecialNum) 
-      {
-        specialDescView.setVisibility(View.VISIBLE);
-        specialDescView.setText(lottoSpecialName);
-        specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, true);
-        specialGrid.setAdapter(specialAdapter);
-      }
+      specialDescView.setVisibility(View.VISIBLE);
+      specialDescView.setText(lottoSpecialName);
+      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, true);
+      specialGrid.setAdapter(specialAdapter);
     }
     analytics.setCurrentScreen(this, PrizeCustomMatchMultipleActivity.class.getName(), null);
     setupBannerAd(this);

@@ -147,13 +147,10 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       AppGlobals.repository.getArrayResource(tag);
     }
 
-    if (savedInstanceState == null) 
-    {
-      // loadRows must run first: setupGrids reads rowAdapter and currentBalls, which loadRows
-      // sets.
-      loadRows(drawPeriod);
-      setupGrids(rowAdapter);
-    }
+    // loadRows must run first: setupGrids reads rowAdapter and currentBalls, which loadRows
+    // sets.
+    loadRows(drawPeriod);
+    setupGrids(rowAdapter);
     analytics.setCurrentScreen(this, PrizeCustomMatchSingleActivity.class.getName(), null);
     setupBannerAd(this);
     setTitle(lottoTypeName + "-" + title);

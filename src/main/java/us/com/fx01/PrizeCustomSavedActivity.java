@@ -109,7 +109,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		SimpleAdapter mPeriodAdapter2 = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
 
 		// The spinners and both range bounds are set only when the pick history has entries.
-		// Otherwise startDate and endDate stay null and runCheck cannot parse them.
+		// Otherwise startDate and endDate stay null and runCheck finds no draw to check.
 		if (mPeriodAdapter2.getCount() > 0) {
 
 			startDateSpinner = (Spinner) findViewById(R.id.spinStartDT);
@@ -244,6 +244,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
     @Override
     public boolean runCheck() {
     	
+    	// Without draws the bounds stay null: like a range with no draws, nothing is shown.
+    	if(endDate == null)
+    	{
+    		return false;
+    	}
     	// Period strings are compared as numbers. A reversed range collapses to the end period
     	// alone.
     	if(Long.parseLong(endDate) < Long.parseLong(startDate))

@@ -49,17 +49,22 @@ public class SyncService extends Service {
 
 	/**
 	 * The "Service_Type" extra is required. "Code" starts the version-check thread and "CountStat"
-	 * the count thread, both matched case-insensitively; any other value starts nothing.
+	 * the count thread, both matched case-insensitively, each on a new thread unless its last one
+	 * still runs; any other value, or the null intent of a sticky restart, starts nothing.
 	 */
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) {
 		Log.d(tag, "SyncService onStartCommand");
 		
-		String type = intent.getExtras().getString("Service_Type");
-		if(type.equalsIgnoreCase("Code"))
+		String type = intent == null ? "" : intent.getExtras().getString("Service_Type");
+		if(type.equalsIgnoreCase("Code") && !codeThread.isAlive()) {
+			codeThread = new VersionCheckThread(this);
 			codeThread.start();
-		if(type.equalsIgnoreCase("CountStat"))
+		}
+		if(type.equalsIgnoreCase("CountStat") && !countThread.isAlive()) {
+			countThread = new CountStatThread(this);
 			countThread.start();
+		}
 		
 		return super.onStartCommand(intent, flags, startId);
 	}

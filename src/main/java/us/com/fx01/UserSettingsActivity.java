@@ -107,6 +107,13 @@ public class UserSettingsActivity extends PreferenceActivity
         getPreferenceScreen().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
     }
 
+    @SuppressWarnings("deprecation")
+    @Override
+	public void onPause() {
+        super.onPause();
+        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+    }
+
     @Override
 	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // These summaries repeat the text built in onCreate word for word; change both together.

@@ -129,6 +129,12 @@ public class UserSettingsFragementActivity extends AppGlobals {
 	    }
 
 	    @Override
+		public void onPause() {
+	        super.onPause();
+	        getPreferenceScreen().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
+	    }
+
+	    @Override
 		public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 	        // The text must stay identical to the summaries built in onCreate and in
 	        // UserSettingsActivity.

@@ -26,7 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import us.com.fx01.dao.DBHelper;
+import us.com.fx01.dao.DaoMaster;
 import us.com.fx01.dao.DaoSession;
+import us.com.fx01.dao.Lotto_data_omission;
+import us.com.fx01.dao.Lotto_data_statics;
 import us.com.fx01.dao.LottoInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +65,31 @@ public class AppStartTest {
 		String[] states = RuntimeEnvironment.getApplication().getResources().getStringArray(R.array.ref_state_value);
 		assertEquals(states.length, count(db, "select count(*) from LOTTO_REF_REGION"));
 		assertEquals(1, count(db, "select count(*) from LOTTO_REF_REGION where SHORT_STATE_NAME='US'"));
+	}
+
+	@Test
+	public void upgradeFromAnOlderVersionBringsTheStatisticsTablesToTheCurrentSchema() {
+		Context app = RuntimeEnvironment.getApplication();
+		GlobalApplication.instance.dbHelper.closeDB();
+		for (int version : new int[] {22, 24}) {
+			app.deleteDatabase("global_fx01_db");
+			SQLiteDatabase old = app.openOrCreateDatabase("global_fx01_db", 0, null);
+			DaoMaster.createAllTables(old, false);
+			// the statistics tables of the older schema: no special-ball or period columns
+			old.execSQL("DROP TABLE LOTTO_DATA_STATICS");
+			old.execSQL("CREATE TABLE LOTTO_DATA_STATICS (_ID INTEGER PRIMARY KEY AUTOINCREMENT, LOTTO_TYPE_ID INTEGER, BALL_NO INTEGER, COUNT INTEGER)");
+			old.execSQL("DROP TABLE LOTTO_DATA_OMISSION");
+			old.execSQL("CREATE TABLE LOTTO_DATA_OMISSION (_ID INTEGER PRIMARY KEY AUTOINCREMENT, LOTTO_TYPE_ID INTEGER, BALL_NO INTEGER, COUNT INTEGER)");
+			old.setVersion(version);
+			old.close();
+
+			DaoSession upgraded = new DBHelper(app).getSession(true);
+			upgraded.getLotto_data_staticsDao().insert(new Lotto_data_statics(null, 1001, 7, 3, 1, 2, "30"));
+			upgraded.getLotto_data_omissionDao().insert(new Lotto_data_omission(null, 1001, 7, "30", 4));
+			assertEquals(1, count(upgraded.getDatabase(), "select count(*) from LOTTO_DATA_STATICS s, LOTTO_DATA_OMISSION o"
+					+ " where s.PERIOD_TYPE='30' and s.S1_COUNT=1 and o.PERIOD_TYPE='30' and o.COUNT=4"));
+			upgraded.getDatabase().close();
+		}
 	}
 
 	@Test

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.LottoWebServer;
@@ -226,6 +227,30 @@ public class MainFlowTest {
 		});
 		assertEquals(2, server.usage("MainActivity"));
 		assertEquals("10", prefs.getString("Func_AlertLimit", null));
+	}
+
+	@Test
+	public void syncServiceTakesAnotherStartAndAStickyRestart() {
+		home("US");
+		Intent code = new Intent(RuntimeEnvironment.getApplication(), SyncService.class).putExtra("Service_Type", "Code");
+		ServiceController<SyncService> running = Robolectric.buildService(SyncService.class, code).create().startCommand(0, 1);
+		final SyncService service = running.get();
+		await(new TestSupport.Condition() {
+			public boolean holds() {
+				return server.hits("android_apk_ver_info.php") == 1 && !service.codeThread.isAlive();
+			}
+		});
+		// the next day's start reaches the service still running: the check runs again
+		running.startCommand(0, 2);
+		await(new TestSupport.Condition() {
+			public boolean holds() {
+				return server.hits("android_apk_ver_info.php") == 2;
+			}
+		});
+		// the system restarts the killed sticky service with no intent: nothing starts
+		SyncService restarted = Robolectric.buildService(SyncService.class).create().get();
+		restarted.onStartCommand(null, 0, 1);
+		assertFalse(restarted.codeThread.isAlive() || restarted.countThread.isAlive());
 	}
 
 	@Test

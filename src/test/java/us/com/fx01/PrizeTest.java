@@ -326,4 +326,35 @@ public class PrizeTest {
 		idle();
 		assertTrue(main.isFinishing());
 	}
+
+	@Test
+	public void checkScreensStillCheckAfterRotation() {
+		PrizeCustomMatchSingleActivity single = Robolectric.buildActivity(PrizeCustomMatchSingleActivity.class,
+				choose("enabled;PrizeCustomMatchSingleActivity", "Powerball").getIntent()).setup().recreate().get();
+		idle();
+		View row = single.ballList.getChildAt(0);
+		assertEquals("Draw date[2026-12-12]", text(row, R.id.item_no));
+		pick(single.specialGrid, 14);
+		pick(single.ballGrid, 3, 9, 22, 35, 61);
+		assertEquals("Top prize! All numbers match", text(row, R.id.item_desc));
+
+		PrizeCustomMatchMultipleActivity multiple = Robolectric.buildActivity(PrizeCustomMatchMultipleActivity.class,
+				choose("enabled;PrizeCustomMatchMultipleActivity", "Powerball").getIntent()).setup().recreate().get();
+		idle();
+		assertEquals("1102", multiple.startPeriod);
+		pick(multiple.specialGrid, 14);
+		pick(multiple.ballGrid, 3, 9, 22, 35, 61);
+		assertTrue(resultPage().contains("<span class='star'>Top prize! All numbers match</span>"));
+	}
+
+	@Test
+	public void savedCheckOfAGameWithoutDrawsShowsNothing() {
+		GlobalApplication.instance.dataManager.saveSimulations(1001, "Random", new String[] { "03,09,22,35,61,14" });
+		PrizeCustomSavedActivity saved = choose("enabled;PrizeCustomSavedActivity", "Mega Millions");
+		idle();
+		saved.listView.getChildAt(0).findViewById(R.id.checkbox_id).performClick();
+		saved.checkButton.performClick();
+		idle();
+		assertEquals(null, TestSupport.shownDialog());
+	}
 }

@@ -79,7 +79,7 @@ public class DBHelper {
 					+ Integer.toString(oldVersion) + "->"
 					+ Integer.toString(newVersion));
 
-			switch (newVersion) {
+			switch (oldVersion) {
 			case 59:
 			case 60:
 				LottotypeDao.dropTable(db, true);
@@ -118,8 +118,15 @@ public class DBHelper {
 			case 23:
 				LottotypeDao.dropTable(db, true);
 				LottotypeDao.createTable(db, true);
+
+				Lotto_data_staticsDao.dropTable(db, true);
+				Lotto_data_staticsDao.createTable(db, true);
+
+				Lotto_data_omissionDao.dropTable(db, true);
+				Lotto_data_omissionDao.createTable(db, true);
 				break;
 			default:
+				DaoMaster.dropAllTables(db, true);
 				onCreate(db);
 			}
 		}
