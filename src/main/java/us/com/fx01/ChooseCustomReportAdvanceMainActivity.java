@@ -558,8 +558,8 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 					staticsList.add(ld);
 				}
 
-				// 遺漏值資料
-				String[] omissionDataArray = totalArrayV20[1].split(";");
+				// 遺漏值資料 (none when the reply has no omission part after the '#')
+				String[] omissionDataArray = totalArrayV20.length > 1 ? totalArrayV20[1].split(";") : new String[0];
 				for (String omissionData : omissionDataArray) {
 					String[] ballData = omissionData.split(",");
 					// 儲存資料

@@ -268,14 +268,15 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
 				            .setTitle(context.getString(R.string.msg_title_message))
 				            .setPositiveButton(context.getString(R.string.msg_button_ok), null)
 				            .show();      
+				        progressDialog.dismiss();
 			        } catch (Exception ex) {};
 			        return;
 			    }
 		        
 			}
 
-			// The dialog is dismissed on the success and ERROR paths; a failure because the window
-			// has closed is ignored.
+			// The dialog is dismissed on the success and ERROR paths (the parse-failure path above
+			// dismisses it itself); a failure because the window has closed is ignored.
 			try {
         		progressDialog.dismiss();
 			} catch (Exception e) {};

@@ -1427,7 +1427,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 
 				// An empty table map counts as no result for this rule.
 				if (c.tables.size() == 0) {
-					response = null;
+					response.put("return", new String[]{ "0:smart array is null!" });
 				} else {
 					String[] smartTable;
 					// The lookup uses the exact key only. A filled map with no entry for this key
@@ -1467,13 +1467,13 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 									)
 					);
 					// With a second zone in use and no second-zone number picked, the computed
-					// result is hidden again behind the readme text. The return ends the whole
-					// pass, so rules after index i are left as they were.
+					// result is hidden again behind the readme text, and the pass goes on with the
+					// next rule.
 					if (zone2MaxSpecialNum > 0 && hasSpecialNum && smartEnabled 
 						&& zone2Adapter.getSelectedNumbers().size() == 0) {
 						smartButtons.get(i).setEnabled(false);
 						smartCountViews.get(i).setText(R.string.PlayTypeSmartReadme);
-						return;
+						continue;
 					}
 				}
 			} else {

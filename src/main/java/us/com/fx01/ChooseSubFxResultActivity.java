@@ -510,8 +510,8 @@ public class ChooseSubFxResultActivity extends AppGlobals {
 
                     Log.d("BBB", "OK");
                 } catch (Exception ex) {
-                    // A failure anywhere in parsing or display shows the server-side error dialog
-                    // and returns.
+                    // A failure anywhere in parsing or display shows the server-side error dialog,
+                    // dismisses the progress dialog and returns.
                     ex.printStackTrace();
 
                     try {
@@ -520,6 +520,7 @@ public class ChooseSubFxResultActivity extends AppGlobals {
                                 .setMessage(context.getString(R.string.msg_error_server_side))
                                 .setTitle(context.getString(R.string.msg_title_message))
                                 .setPositiveButton(context.getString(R.string.msg_button_ok), null).show();
+                        progressDialog.dismiss();
                         return;
                     } catch (Exception e) {
                         return;

@@ -493,7 +493,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 				  }  catch (Exception e) {
 				      e.printStackTrace();
 				      // Any exception while parsing or building the list shows the server-side
-				      // error alert and returns.
+				      // error alert, dismisses the progress dialog and returns.
 				      try {
 			    	    new AlertDialog.Builder(ChooseSubPkgFxResultActivity.this)
 			    	        .setMessage(context.getString(R.string.msg_error_server_side))
@@ -501,6 +501,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 			    	        .setTitle(context.getString(R.string.msg_title_message))
 			    	        .setPositiveButton(context.getString(R.string.msg_button_ok), null)
 			    	        .show();
+			    	    progressDialog.dismiss();
 			    	      } catch (Exception ex) {
 			    	      }
 				    return;

@@ -348,5 +348,16 @@ public class ReportTest {
 		ChooseCustomSmartMainActivity smart = TestSupport.followNext(ra);
 		assertEquals("Powerball-" + text(R.string.button_smart_wheels), smart.getTitle().toString());
 		assertEquals("[03, 17, 42]", smart.ballAdapter.getSelectedNumbers().toString());
+
+		// seven balls reach both wheels; until a Powerball is picked each one asks for it
+		for (int ball : new int[] {5, 8, 11, 20}) {
+			tapBar(ra.chart, ball);
+		}
+		ra.smartButton.performClick();
+		smart = TestSupport.followNext(ra);
+		for (int i = 0; i < 2; i++) {
+			assertTrue(!smart.smartButtons.get(i).isEnabled());
+			assertEquals(text(R.string.PlayTypeSmartReadme), smart.smartCountViews.get(i).getText().toString());
+		}
 	}
 }
