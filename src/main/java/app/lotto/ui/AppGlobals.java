@@ -44,34 +44,18 @@ public class AppGlobals extends Activity {
 
 	// row-map keys read by the result adapters
 	public static final String noKey = "no";
-	public static final String rowNoKey = "no";
-	public static final String numberKey = "lotto_number";
 	public static final String numbersKey = "lotto_number";
-	public static final String ballKey = "lotto_number";
 	public static final String ballCountKey = "lottoBallCount";
-	public static final String specialNumKey = "lottoHasSpecialNum";
-	public static final String specialKey = "lottoHasSpecialNum";
 	public static final String hasSpecialKey = "lottoHasSpecialNum";
-	public static final String typeKey = "lottotype";
+	public static final String hasSpecialDummyKey = "lottoHasSpecialNumDummy";
 	public static final String lottoTypeKey = "lottotype";
 	public static final String methodEnabledKey = "lottoMethodEnabled";
-	public static final String periodKey = "lottoDrawResultHeader";
+	public static final String dateHeaderKey = "lottoDrawResultHeader";
 	public static final String pnoKey = "lottoDrawPeriod";
-	public static final String typeNameKey = "lottoDrawPeriod";
 	public static final String descriptionKey = "lottoTypeName";
 	public static final String headerKey = "lottoHeader";
 	public static final String footerKey = "lottoDrawResultFooter";
 	public static final String footerShowKey = "lottoDrawResultFooterShow";
-	public static final String KEY_NO = "no";
-	public static final String KEY_BALLS = "lotto_number";
-	public static final String KEY_COUNT = "lottoBallCount";
-	public static final String KEY_CHECKED = "lottoHasSpecialNum";
-	public static final String KEY_SPECIAL = "lottoHasSpecialNumDummy";
-	public static final String KEY_DATE = "lottoDrawResultHeader";
-	public static final String KEY_HINT = "lottoDrawResultFooter";
-	public static final String KEY_ENABLED = "lottoDrawResultFooterShow";
-	public static final String KEY_PERIOD = "lottoDrawPeriod";
-	public static final String KEY_TYPE = "lottotype";
 	// extra key of the selected balls handed to the smart wheels screen
 	public static final String selectedBallsKey = "SELECTED_BALLS";
 

@@ -32,7 +32,7 @@ public class SmartSaveWorker implements Runnable
             String duy_pos = owner.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(owner.activity.title);
             // 保存
             boolean done = AppGlobals.repository.saveSimulations(fxtype, duy_pos, 
-                            ((String) ((HashMap) ChooseCustomSmartDetailActivity.getRows(owner.activity).get(i)).get(owner.activity.ballKey)).trim().split("EMPTY"));
+                            ((String) ((HashMap) ChooseCustomSmartDetailActivity.getRows(owner.activity).get(i)).get(owner.activity.numbersKey)).trim().split("EMPTY"));
 
             // Saving stops at the first failure. No final message is sent then, so the bar stays
             // visible.

@@ -116,27 +116,27 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
         	item.put(noKey, String.valueOf(i + 1));
         	
         	if (!hasSpecialNum) { // without special 
-        		item.put(ballKey, smartResults[i]);
+        		item.put(numbersKey, smartResults[i]);
         	} else { // has a number in zone2        		
      
         		// When hasSpecialNum is set, zone2Pick must be non-null and either empty or a
         		// decimal string. It is padded to two digits, e.g. "5" gives ",05", and every row
         		// gets the same value.
         		if (zone2Pick.length() > 0) { // grab from user input
-        			item.put(ballKey, smartResults[i] + String.format(",%02d",  Integer.parseInt(zone2Pick)));
+        			item.put(numbersKey, smartResults[i] + String.format(",%02d",  Integer.parseInt(zone2Pick)));
         		} else { // auto pick from special ball 
         			
         			// Math.random() is in [0,1), so the truncated index is 0..max-1 and each row
         			// independently gets 1..max, e.g. 0.65 * 10 gives index 6, which is 7. A max
         			// of 0 leaves the pool empty and index 0 throws.
-        			item.put(ballKey, smartResults[i] + String.format(",%02d", tempSpecial[(int) (Math.random() * maxSpecialNum)]));
+        			item.put(numbersKey, smartResults[i] + String.format(",%02d", tempSpecial[(int) (Math.random() * maxSpecialNum)]));
         		}
 
 			}
         	
         	item.put(lottoTypeKey, "" + lottoType);
         	item.put(ballCountKey, "" + ballCount);
-        	item.put(specialKey, hasSpecialNum ? "1" : "0");
+        	item.put(hasSpecialKey, hasSpecialNum ? "1" : "0");
         	
 			rows.add(item);			
 		}

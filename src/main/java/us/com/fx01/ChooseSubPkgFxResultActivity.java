@@ -339,7 +339,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 		resultRows.clear();
 		for (int i = 0; i < randomSets.length; i++) {
 			HashMap<String, String> map = new HashMap<String, String>();
-			map.put(rowNoKey, (i + 1) + "");
+			map.put(noKey, (i + 1) + "");
 			map.put(numbersKey, randomSets[i]);
 			//save more info;
 			map.put(lottoTypeKey, "" + lottoType);

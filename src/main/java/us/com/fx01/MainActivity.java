@@ -362,17 +362,17 @@ public class MainActivity extends AppGlobals implements Completable {
                     }
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put(noKey, String.valueOf(++index));
-                    map.put(numberKey, numbers);
-                    map.put(typeKey, TextHelper.toBuilder("").append(lottoType).toString());
+                    map.put(numbersKey, numbers);
+                    map.put(lottoTypeKey, TextHelper.toBuilder("").append(lottoType).toString());
                     map.put(ballCountKey, TextHelper.toBuilder("").append(ballCount).toString());
                     map.put(methodEnabledKey, "0");
                     map.put(descriptionKey, state.description);
                     // Same condition that appends the special number above, so the flag matches
                     // the displayed string.
-                    map.put(specialNumKey, hasSpecialNum || checkRuleFlag.equalsIgnoreCase("1") ? "1" : "0");
-                    map.put(periodKey, getString(R.string.list_open_date) + " is " + info.getDt1());
+                    map.put(hasSpecialKey, hasSpecialNum || checkRuleFlag.equalsIgnoreCase("1") ? "1" : "0");
+                    map.put(dateHeaderKey, getString(R.string.list_open_date) + " is " + info.getDt1());
                     map.put(headerKey, "0");
-                    map.put(typeNameKey, info.getPno());
+                    map.put(pnoKey, info.getPno());
                     listData.add(map);
                 }
 

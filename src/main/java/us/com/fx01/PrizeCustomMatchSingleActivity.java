@@ -222,17 +222,17 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       }
       currentBalls = balls;
       HashMap<String, String> map = new HashMap<String, String>();
-      map.put(KEY_NO, String.valueOf(disclaimer_cnt));
-      map.put(KEY_BALLS, balls);
-      map.put(KEY_TYPE, lottoType + "");
-      map.put(KEY_COUNT, ballCount + "");
+      map.put(noKey, String.valueOf(disclaimer_cnt));
+      map.put(numbersKey, balls);
+      map.put(lottoTypeKey, lottoType + "");
+      map.put(ballCountKey, ballCount + "");
       // "1" when the row string carries a special number after the comma.
-      map.put(KEY_CHECKED, (hasSpecialNum || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
-      map.put(KEY_SPECIAL, (hasSpecialNum) ? "1" : "0");
-      map.put(KEY_DATE, getString(R.string.list_open_date) + "[" + draw.getDt1() + "]");
-      map.put(KEY_HINT, "click ball");
-      map.put(KEY_ENABLED, "1");
-      map.put(KEY_PERIOD, draw.getPno());
+      map.put(hasSpecialKey, (hasSpecialNum || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
+      map.put(hasSpecialDummyKey, (hasSpecialNum) ? "1" : "0");
+      map.put(dateHeaderKey, getString(R.string.list_open_date) + "[" + draw.getDt1() + "]");
+      map.put(footerKey, "click ball");
+      map.put(footerShowKey, "1");
+      map.put(pnoKey, draw.getPno());
       map.put("CHECK_RULE", checkRule);
       rowList.add(map);
       disclaimer_cnt = disclaimer_cnt + 1;

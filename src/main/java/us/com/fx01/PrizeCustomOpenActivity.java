@@ -166,7 +166,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 			HashMap<String, String> item = new HashMap<String, String>();
 
 			// Row numbers are 1-based, in the order the repository returns the draws.
-			item.put(rowNoKey, String.valueOf(i + 1));
+			item.put(noKey, String.valueOf(i + 1));
 			item.put(numbersKey, items);
 			item.put(lottoTypeKey, lottoType + "");
 			item.put(ballCountKey, ballCount + "");
@@ -184,9 +184,9 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 				}
 			}
-			item.put(specialKey, isSpecialEnabled);
+			item.put(hasSpecialKey, isSpecialEnabled);
 
-			item.put(periodKey, getString(R.string.list_open_date) + " is " + lottoInfo.getDt1());
+			item.put(dateHeaderKey, getString(R.string.list_open_date) + " is " + lottoInfo.getDt1());
 
 			// Only types 1001 and 1002 show a jackpot and winner footer.
 			if (lottoType == Integer.parseInt("1001") || lottoType == Integer.parseInt("1002")) {
@@ -204,7 +204,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 		}
 
-		String[] from = { rowNoKey };
+		String[] from = { noKey };
 
 		int[] to = { R.id.item_no };
 

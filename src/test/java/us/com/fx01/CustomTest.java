@@ -224,7 +224,7 @@ public class CustomTest {
 		smart.smartButtons.get(1).performClick();
 		ChooseCustomSmartDetailActivity random = TestSupport.followNext(smart);
 		assertEquals("", random.zone2Pick);
-		int special = Integer.parseInt(random.rows.get(0).get(AppGlobals.ballKey).split(",")[1]);
+		int special = Integer.parseInt(random.rows.get(0).get(AppGlobals.numbersKey).split(",")[1]);
 		assertTrue(special >= 1 && special <= 26);
 		smart.findViewById(R.id.buttonZone2SelfChoose).performClick();
 		assertEquals(View.VISIBLE, smart.zone2Grid.getVisibility());
@@ -236,7 +236,7 @@ public class CustomTest {
 		ChooseCustomSmartDetailActivity detail = TestSupport.followNext(smart);
 		assertEquals("12", detail.zone2Pick);
 		assertEquals(3, detail.rows.size());
-		assertTrue(detail.rows.get(0).get(AppGlobals.ballKey).endsWith(",12"));
+		assertTrue(detail.rows.get(0).get(AppGlobals.numbersKey).endsWith(",12"));
 	}
 
 	@Test
