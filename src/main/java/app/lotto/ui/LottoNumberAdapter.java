@@ -159,7 +159,7 @@ public class LottoNumberAdapter extends SimpleAdapter {
 			}
 
 			// 항목 클릭 처리
-			v.setOnClickListener(new LottoActionClickListener2(this, period, code));
+			v.setOnClickListener(new LottoRowClickListener(this, period, code));
 		} catch (Exception e) {
 			Log.d("error", e.getMessage());
 		}

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Same as LottoActionClickListener: it forwards its fixed type and value to openLottoType.
  */
-public class LottoActionClickListener2 implements View.OnClickListener {
+public class LottoRowClickListener implements View.OnClickListener {
 	public final LottoNumberAdapter owner;
 	public final String numberType;
 	public final String value;
 	
-	public LottoActionClickListener2(LottoNumberAdapter owner, String lottoID, String value) {
+	public LottoRowClickListener(LottoNumberAdapter owner, String lottoID, String value) {
 		this.owner = owner;
 		this.numberType = lottoID;
 		this.value = value;
