@@ -14,7 +14,7 @@ import app.lotto.ui.AppGlobals;
 import app.lotto.ui.DismissRateListener;
 import app.lotto.ui.EmailFeedbackListener;
 import app.lotto.ui.MainExitConfirmListener;
-import app.lotto.ui.MainItemClickListener2;
+import app.lotto.ui.ChooseMainItemClickListener;
 import app.lotto.ui.RateAppListener;
 
 /**
@@ -73,7 +73,7 @@ public class ChooseMainActivity extends AppGlobals {
         gridView.setNumColumns(3);
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
         gridView.setAdapter(createGridAdapter("icon", balls));
-        gridView.setOnItemClickListener(new MainItemClickListener2(this));
+        gridView.setOnItemClickListener(new ChooseMainItemClickListener(this));
         linLayout.addView(gridView);
 
         analytics.setCurrentScreen(this, ChooseMainActivity.class.getName(), null);

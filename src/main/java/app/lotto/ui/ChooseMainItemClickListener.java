@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import us.com.fx01.ChooseMainActivity;
 
-public class MainItemClickListener2
+public class ChooseMainItemClickListener
     implements android.widget.AdapterView.OnItemClickListener
 {
 
-    public MainItemClickListener2(ChooseMainActivity choosemainactivity)
+    public ChooseMainItemClickListener(ChooseMainActivity choosemainactivity)
     {
         activity = choosemainactivity;
     }
