@@ -28,7 +28,7 @@ import app.lotto.ui.Report30ClickListener;
 import app.lotto.ui.Report50ClickListener;
 import app.lotto.ui.ReportAdvanceListener;
 import app.lotto.ui.ReportInputDialogListener;
-import app.lotto.ui.SaveNumbersClickListener2;
+import app.lotto.ui.SavePickedBallsClickListener;
 import app.lotto.ui.SmartWheelsClickListener;
 
 import java.io.BufferedReader;
@@ -209,7 +209,7 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
         saveButton = (Button) findViewById(R.id.button_save);
         smartButton = (Button) findViewById(R.id.button_smart);
 
-		saveButton.setOnClickListener(new SaveNumbersClickListener2(this));
+		saveButton.setOnClickListener(new SavePickedBallsClickListener(this));
         smartButton.setOnClickListener(new SmartWheelsClickListener(this));
 		// 首次建立時載入預設期數資料
 		if (savedInstanceState == null)

@@ -8,10 +8,10 @@ import app.lotto.util.text.TextHelper;
 import us.com.fx01.ChooseCustomReportAdvanceMainActivity;
 import us.com.fx01.R;
 
-public class SaveNumbersClickListener2 implements View.OnClickListener {
+public class SavePickedBallsClickListener implements View.OnClickListener {
    public final ChooseCustomReportAdvanceMainActivity activity;
 
-   public SaveNumbersClickListener2(ChooseCustomReportAdvanceMainActivity activity) {
+   public SavePickedBallsClickListener(ChooseCustomReportAdvanceMainActivity activity) {
       this.activity = activity;
    }
 
