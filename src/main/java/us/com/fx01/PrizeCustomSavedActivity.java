@@ -20,7 +20,7 @@ import app.lotto.ui.AppGlobals;
 import app.lotto.ui.CheckBoxSelectListener;
 import app.lotto.ui.DeleteSelectedClickListener;
 import app.lotto.ui.SavedPeriodSelectListener;
-import app.lotto.ui.SavedPeriodSelectListener2;
+import app.lotto.ui.SavedEndPeriodSelectListener;
 import app.lotto.ui.SelectAllToggleListener;
 import app.lotto.ui.ShareSelectedClickListener;
 import app.lotto.ui.ValidateSelectionClickListener;
@@ -128,7 +128,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 			endDate = ((HashMap<String, String>) mPeriodAdapter2.getItem(0)).get("pickPeriod2");
 
-			endDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener2(PrizeCustomSavedActivity.this, mPeriodAdapter2));
+			endDateSpinner.setOnItemSelectedListener(new SavedEndPeriodSelectListener(PrizeCustomSavedActivity.this, mPeriodAdapter2));
 
 		}
 

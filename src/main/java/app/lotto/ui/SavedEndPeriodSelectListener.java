@@ -12,11 +12,11 @@ import us.com.fx01.PrizeCustomSavedActivity;
  * Same as the start-date listener, but the "pickPeriod2" value becomes the end date before the
  * results reload.
  */
-public class SavedPeriodSelectListener2 implements AdapterView.OnItemSelectedListener {
+public class SavedEndPeriodSelectListener implements AdapterView.OnItemSelectedListener {
 	public final PrizeCustomSavedActivity activity;
 	public final SimpleAdapter adapter;
 	
-	public SavedPeriodSelectListener2(PrizeCustomSavedActivity activity, SimpleAdapter adapter) {
+	public SavedEndPeriodSelectListener(PrizeCustomSavedActivity activity, SimpleAdapter adapter) {
 		this.activity = activity;
 		this.adapter = adapter;
 	}
