@@ -24,7 +24,7 @@ public class NumberGridAdapter extends BaseAdapter implements ResultHolder
     /**
      * 号码标记的监听器
      */
-    public PrizeResultAdapter2 listener;
+    public PrizeMatchAdapter listener;
 
     /**
      * 表格
@@ -84,7 +84,7 @@ public class NumberGridAdapter extends BaseAdapter implements ResultHolder
      * Only this variant attaches a match listener. Without one, filling the limit never runs
      * checkMatch.
      */
-    public NumberGridAdapter(AppGlobals context, int tableNo, int maxCount, int maxSelectCount, PrizeResultAdapter2 l, String specialTitle)
+    public NumberGridAdapter(AppGlobals context, int tableNo, int maxCount, int maxSelectCount, PrizeMatchAdapter l, String specialTitle)
     {
         this.context = context;
         this.selected = new ArrayList<String>();    // 已选择的号码
@@ -120,7 +120,7 @@ public class NumberGridAdapter extends BaseAdapter implements ResultHolder
         return adapter.selected;
     }
 
-    public static PrizeResultAdapter2 getListener(NumberGridAdapter adapter)
+    public static PrizeMatchAdapter getListener(NumberGridAdapter adapter)
     {
         return adapter.listener;
     }

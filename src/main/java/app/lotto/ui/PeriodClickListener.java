@@ -6,9 +6,9 @@ import android.view.View;
  * Sends the period button of a result row to the activity's showPeriodDialog.
  */
 public class PeriodClickListener implements View.OnClickListener {
-	private final PrizeResultAdapter2 adapter;
+	private final PrizeMatchAdapter adapter;
 
-	public PeriodClickListener(PrizeResultAdapter2 adapter) {
+	public PeriodClickListener(PrizeMatchAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

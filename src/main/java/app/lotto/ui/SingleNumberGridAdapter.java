@@ -23,7 +23,7 @@ public class SingleNumberGridAdapter extends BaseAdapter implements ResultHolder
     /**
      * 号码标记的监听器
      */
-    public PrizeResultAdapter2 listener;
+    public PrizeMatchAdapter listener;
 
     /**
      * 表格
@@ -65,7 +65,7 @@ public class SingleNumberGridAdapter extends BaseAdapter implements ResultHolder
 	/**
 	 * This variant reports each pick to a match listener and runs checkMatch on selection.
 	 */
-	public SingleNumberGridAdapter(AppGlobals act, int tableNo, int maxCount, PrizeResultAdapter2 l, String specialTitle)
+	public SingleNumberGridAdapter(AppGlobals act, int tableNo, int maxCount, PrizeMatchAdapter l, String specialTitle)
 	{
 		context = act;
 		selected = new ArrayList<String>(); // 已选择的号码
@@ -104,7 +104,7 @@ public class SingleNumberGridAdapter extends BaseAdapter implements ResultHolder
         return adapter.context;
     }
 
-    public static PrizeResultAdapter2 getListener(SingleNumberGridAdapter adapter)
+    public static PrizeMatchAdapter getListener(SingleNumberGridAdapter adapter)
     {
         return adapter.listener;
     }

@@ -15,7 +15,7 @@ import app.lotto.ui.AppGlobals;
 import app.lotto.ui.NoOpDialogClickListener;
 import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.PickPeriodDialogClickListener;
-import app.lotto.ui.PrizeResultAdapter2;
+import app.lotto.ui.PrizeMatchAdapter;
 import app.lotto.ui.SingleNumberGridAdapter;
 import app.combinations.TabBar;
 import app.combinations.TabBuilder;
@@ -40,7 +40,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public GridView specialGrid;
   public SingleNumberGridAdapter specialAdapter;
   public NumberGridAdapter ballAdapter;
-  public PrizeResultAdapter2 rowAdapter;
+  public PrizeMatchAdapter rowAdapter;
   public TextView specialDescView;
   public ArrayList<HashMap<String, String>> rowList;
 
@@ -59,7 +59,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   {
     // Resets the result row shown by rowAdapter to its loaded numbers and clears both grids'
     // picks.
-    PrizeResultAdapter2 adapter = this.rowAdapter;
+    PrizeMatchAdapter adapter = this.rowAdapter;
     adapter.numberView.setText(adapter.header);
     adapter.descView.setText(adapter.footer);
     adapter.descView.setTextColor(adapter.activity.getResources().getColor(R.color.blue));
@@ -157,7 +157,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     trackScreen(PrizeCustomMatchSingleActivity.class.getSimpleName());
   }
 
-  public final void setupGrids(PrizeResultAdapter2 fla) 
+  public final void setupGrids(PrizeMatchAdapter fla) 
   {
     ballGrid = ((GridView) findViewById(R.id.grid));
     ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, fla, currentBalls);
@@ -239,7 +239,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     }
     String[] from = { "no" };
     int[] to = { R.id.item_no };
-    this.rowAdapter = new PrizeResultAdapter2(this, rowList, R.layout.row_ball_prize, from, to);
+    this.rowAdapter = new PrizeMatchAdapter(this, rowList, R.layout.row_ball_prize, from, to);
     ballList.setAdapter(this.rowAdapter);
   }
 

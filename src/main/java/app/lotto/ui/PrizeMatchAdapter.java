@@ -19,7 +19,7 @@ import us.com.fx01.R;
  * Shows a result row and checks the user's picks against it. The ball list, flags and views are
  * fields that every getView call overwrites, so marking and matching act on the row rendered last.
  */
-public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
+public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	/**
 	 * 리스트 항목 스타일 처리 + 당첨번호와 매칭처리
 	 */
@@ -59,7 +59,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	private NumberGridAdapter drawInfo = null;
 	private SingleNumberGridAdapter matchInfo = null;
 	
-	public PrizeResultAdapter2(AppGlobals activity, List<HashMap<String, String>> list, int row, String[] from, int[] to) {
+	public PrizeMatchAdapter(AppGlobals activity, List<HashMap<String, String>> list, int row, String[] from, int[] to) {
 		super(activity, list, row, from, to);
 
 		this.activity = activity;
