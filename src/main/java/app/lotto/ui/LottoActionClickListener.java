@@ -3,22 +3,22 @@ package app.lotto.ui;
 import android.view.View;
 
 /**
- * Passes the type and value fixed at construction to the activity's openLottoType.
+ * Passes the period and lotto type fixed at construction to the activity's openLottoType.
  */
 public class LottoActionClickListener implements View.OnClickListener {
 	public final LottoNumberAdapter owner;
-	public final String numberType;
-	public final String value;
+	public final String period;
+	public final String lottoType;
 	
-	public LottoActionClickListener(LottoNumberAdapter owner, String lottoID, String value) {
+	public LottoActionClickListener(LottoNumberAdapter owner, String period, String lottoType) {
 		this.owner = owner;
-		this.numberType = lottoID;
-		this.value = value;
+		this.period = period;
+		this.lottoType = lottoType;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		owner.getActivity().openLottoType(this.numberType, this.value);
+		owner.getActivity().openLottoType(this.period, this.lottoType);
 	}
 
 }

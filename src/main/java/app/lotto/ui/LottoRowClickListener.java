@@ -3,22 +3,22 @@ package app.lotto.ui;
 import android.view.View;
 
 /**
- * Same as LottoActionClickListener: it forwards its fixed type and value to openLottoType.
+ * Same as LottoActionClickListener: it forwards its fixed period and lotto type to openLottoType.
  */
 public class LottoRowClickListener implements View.OnClickListener {
 	public final LottoNumberAdapter owner;
-	public final String numberType;
-	public final String value;
+	public final String period;
+	public final String lottoType;
 	
-	public LottoRowClickListener(LottoNumberAdapter owner, String lottoID, String value) {
+	public LottoRowClickListener(LottoNumberAdapter owner, String period, String lottoType) {
 		this.owner = owner;
-		this.numberType = lottoID;
-		this.value = value;
+		this.period = period;
+		this.lottoType = lottoType;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		owner.getActivity().openLottoType(this.numberType, this.value);
+		owner.getActivity().openLottoType(this.period, this.lottoType);
 	}
 
 }
