@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Arrays;
 
 public class RandomNumberPicker {
-   public boolean allowRepeat = false;
+   public boolean hasSpecialNum = false;
    public int maxNumber = 0;
    public int specialMax = 0;
    public int poolSize = 0;
@@ -14,7 +14,7 @@ public class RandomNumberPicker {
 
    public int pickCount;
 
-   public RandomNumberPicker(int poolSize, int ballCount, int specialMax, boolean allowRepeat) {
+   public RandomNumberPicker(int poolSize, int ballCount, int specialMax, boolean hasSpecialNum) {
       this.maxNumber = poolSize;
       this.specialMax = specialMax;
       this.poolSize = poolSize;
@@ -31,7 +31,7 @@ public class RandomNumberPicker {
          specialPool[i] = (i + 1);
       }
       pickCount = ballCount;
-      this.allowRepeat = allowRepeat;
+      this.hasSpecialNum = hasSpecialNum;
    }
 
    public int[] pickSpecial() {
@@ -43,20 +43,20 @@ public class RandomNumberPicker {
       return new int[]{specialPool[k]};
    }
 
-   public int[] pickNumbers(int[] numbersToExclude) {
-      int i_exist_num = numbersToExclude.length;
+   public int[] pickNumbers(int[] preferredNumbers) {
+      int i_exist_num = preferredNumbers.length;
       int i_not_exist_num = this.poolSize - i_exist_num;  //获得现存数与最大数值的差值
       int[] i_not_exist_array = new int[i_not_exist_num];
       int[] getexist = new int[i_exist_num];
       int[] getRandomNX = new int[this.pickCount];
 
-      Arrays.sort(numbersToExclude);
+      Arrays.sort(preferredNumbers);
 
       if (i_exist_num >= this.pickCount)  //现存数大于等选择数
       {
          Log.i("getRandomNX", "i_exist_num >= selectNum");
          for (int i = 0; i <= i_exist_num - 1; i++) {
-            getexist[i] = numbersToExclude[i];
+            getexist[i] = preferredNumbers[i];
          }
 
          for (int i = 0; i <= i_exist_num - 1; i++) {
@@ -77,7 +77,7 @@ public class RandomNumberPicker {
          for (int i = 0; i < i_not_exist_num; i++) {
             m++;
             for (int j = 0; j < i_exist_num; j++) {
-               if (m == numbersToExclude[j]) {
+               if (m == preferredNumbers[j]) {
                   m++;
                }
             }
@@ -95,7 +95,7 @@ public class RandomNumberPicker {
 
          for (int i = 0; i < this.pickCount; i++) {
             if (i < i_exist_num) {
-               getRandomNX[i] = numbersToExclude[i];
+               getRandomNX[i] = preferredNumbers[i];
             } else {
                getRandomNX[i] = i_not_exist_array[i];
             }

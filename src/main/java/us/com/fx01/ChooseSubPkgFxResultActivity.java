@@ -235,7 +235,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 
 	/**
 	 * Groups numbers into sets of pickCount, each sorted and zero-padded, such as "03 17 22 …",
-	 * with ",NN" appended when allowRepeat is set. Remaining sets are filled from pool numbers not
+	 * with ",NN" appended when hasSpecialNum is set. Remaining sets are filled from pool numbers not
 	 * in the input. For example, with poolSize 49 and pickCount 6, 49 % 6 = 1, so setsLeft = 9.
 	 * Twenty numbers give 3 full sets, 2 leftovers and 6 sets to fill.
 	 */
@@ -275,7 +275,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 				}
 
 				randomSets[startIndex] = number.trim();
-				if (numberPicker.allowRepeat) {
+				if (numberPicker.hasSpecialNum) {
 					randomSets[startIndex] = number.trim()+","+String.format("%02d", numberPicker.pickSpecial()[0]);
 				 }
 				startIndex++;
@@ -328,7 +328,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 					
 					
 					 randomSets[startIndex] = number.trim();
-					 if (numberPicker.allowRepeat) {
+					 if (numberPicker.hasSpecialNum) {
 						 randomSets[startIndex] = number.trim()+","+String.format("%02d", numberPicker.pickSpecial()[0]);
 					 }
 					 startIndex++;
