@@ -17,11 +17,11 @@ public class SaveNumbersClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		int zone2Num = 0;
+		int lottoTypeId = 0;
 		String numbers = "";
 		if(this.activity.zone1Adapter.texts.length > 0) {
-			// The lotto type must be an integer string. zone2Num stays 0 when zone 1 is empty.
-			zone2Num = Integer.parseInt("" + this.activity.lottoType);
+			// The lotto type must be an integer string. lottoTypeId stays 0 when zone 1 is empty.
+			lottoTypeId = Integer.parseInt("" + this.activity.lottoType);
 			String[] zone1 = this.activity.zone1Adapter.texts;
 			// Sorts the adapter's own array in place, as strings, so "10" comes before "9".
 			Arrays.sort(zone1);
@@ -45,7 +45,7 @@ public class SaveNumbersClickListener implements View.OnClickListener {
 		} else {
 			// The save title is rootTitle, a dash and the date of today. The toast appears
 			// only when saveSimulations returns true.
-			if(AppGlobals.repository.saveSimulations(zone2Num, 
+			if(AppGlobals.repository.saveSimulations(lottoTypeId, 
 					this.activity.rootTitle + "-" + AppGlobals.repository.getTodayDate(), numbers.split("EMPTY"))) {
 				Toast.makeText(this.activity, this.activity.getString(R.string.msg_finished_save)
 						, Toast.LENGTH_SHORT).show();

@@ -22,23 +22,23 @@ public class SavePickedBallsClickListener implements View.OnClickListener {
       for (int i = 0; i < activity.selectedBalls.size(); i++) {
          sourceSelects[i] = Integer.parseInt(activity.selectedBalls.get(i));
       }
-      int ball_type = Integer.parseInt(activity.lottoType + "");
-      RandomNumberPicker nums = new RandomNumberPicker(activity.zone1MaxBallNum, activity.ballCount, activity.zone2MaxSpecialNum, activity.hasSpecialNum);
+      int lottoTypeId = Integer.parseInt(activity.lottoType + "");
+      RandomNumberPicker picker = new RandomNumberPicker(activity.zone1MaxBallNum, activity.ballCount, activity.zone2MaxSpecialNum, activity.hasSpecialNum);
 
-      int[] selected1 = nums.pickNumbers(sourceSelects);
+      int[] selected1 = picker.pickNumbers(sourceSelects);
       for (int ball : selected1) {
          strNum = TextHelper.toBuilder(strNum).append(String.format("%02d", ball)).append(" ").toString();
       }
 
       if (activity.hasSpecialNum) {
-         int sp = nums.pickSpecial()[0];
+         int sp = picker.pickSpecial()[0];
          strNum = TextHelper.toBuilder(strNum).append(String.format(",%02d", sp)).toString();
       }
 
       Log.d("Save Number", strNum);
-      String strChoFa2 = activity.rootTitle + "-" + AppGlobals.repository.expandStateName(activity.title);
+      String saveName = activity.rootTitle + "-" + AppGlobals.repository.expandStateName(activity.title);
       String[] numberGroups = strNum.split("EMPTY");
-      if (AppGlobals.repository.saveSimulations(ball_type, strChoFa2, numberGroups)) {
+      if (AppGlobals.repository.saveSimulations(lottoTypeId, saveName, numberGroups)) {
          Toast.makeText(activity, activity.getString(R.string.message_save_success), Toast.LENGTH_SHORT).show();
       }
    }

@@ -37,8 +37,7 @@ public class SaveResultClickListener implements OnClickListener
         else
         {
 
-            int opentype = activity.lottoType;
-            int fxtype = Integer.parseInt(opentype + "");
+            int lottoTypeId = Integer.parseInt(activity.lottoType + "");
             // 组装数据行
             String line = "";
             // The sorted zone-one numbers are joined with spaces and the first special pick is
@@ -61,7 +60,7 @@ public class SaveResultClickListener implements OnClickListener
             // the whole line.
             String[] sendArray = line.split("EMPTY");
             // A toast is shown only when save reports success.
-            if (AppGlobals.repository.saveSimulations(fxtype, activity.rootTitle, sendArray))
+            if (AppGlobals.repository.saveSimulations(lottoTypeId, activity.rootTitle, sendArray))
             {
                 Toast.makeText(activity, activity.getString(R.string.msg_finished_save), Toast.LENGTH_SHORT).show();
             }

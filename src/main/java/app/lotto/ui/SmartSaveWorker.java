@@ -25,13 +25,13 @@ public class SmartSaveWorker implements Runnable
      */
     public void run()
     {
-        int fxtype = Integer.parseInt(owner.activity.lottoType + "");
+        int lottoTypeId = Integer.parseInt(owner.activity.lottoType + "");
         for (int i = 0; i < ChooseCustomSmartDetailActivity.getRows(owner.activity).size(); i++)
         {
             // Every row is saved under the same name: rootTitle, "-", then the formatted title.
-            String duy_pos = owner.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(owner.activity.title);
+            String saveName = owner.activity.rootTitle + "-" + AppGlobals.repository.expandStateName(owner.activity.title);
             // 保存
-            boolean done = AppGlobals.repository.saveSimulations(fxtype, duy_pos, 
+            boolean done = AppGlobals.repository.saveSimulations(lottoTypeId, saveName, 
                             ((String) ((HashMap) ChooseCustomSmartDetailActivity.getRows(owner.activity).get(i)).get(owner.activity.numbersKey)).trim().split("EMPTY"));
 
             // Saving stops at the first failure. No final message is sent then, so the bar stays
