@@ -1,6 +1,5 @@
 package app.lotto.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -38,9 +37,7 @@ public class DeleteSelectedClickListener
             try
             {
                 AppGlobals.repository.deleteSimulations(arraylist1);
-                Activity activity1 = activity;
-                Activity activity2 = activity;
-                Toast.makeText(activity1, activity2.getString(R.string.toast_delete_finished), 0).show();
+                Toast.makeText(activity, activity.getString(R.string.toast_delete_finished), Toast.LENGTH_SHORT).show();
                 // After deleting, records are queried again with the lotto type as a decimal
                 // string, and a new adapter replaces the old one, so all check marks are cleared.
                 ArrayList arraylist2 = AppGlobals.repository.getSimulations((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);

@@ -1,6 +1,5 @@
 package app.lotto.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -38,9 +37,7 @@ public class ShareSelectedClickListener
 
         if (!flag)
         {
-            Activity activity1 = activity;
-            Activity activity2 = activity;
-            Toast.makeText(activity1, activity2.getString(R.string.toast_nopicknumber), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.toast_nopicknumber), Toast.LENGTH_SHORT).show();
             return;
         }
         ArrayList arraylist = activity.adapter.items;

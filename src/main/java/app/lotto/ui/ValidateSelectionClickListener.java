@@ -1,6 +1,5 @@
 package app.lotto.ui;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -34,9 +33,7 @@ public class ValidateSelectionClickListener
         // With nothing checked, a short toast is shown and runCheck is not called.
         if (!flag)
         {
-            Activity activity1 = activity;
-            Activity activity2 = activity;
-            Toast.makeText(activity1, activity2.getString(R.string.toast_nopicknumber), 0).show();
+            Toast.makeText(activity, activity.getString(R.string.toast_nopicknumber), Toast.LENGTH_SHORT).show();
             return;
         } else
         {
