@@ -668,14 +668,14 @@ public class LottoRepository {
   	   StringBuilder tday = new StringBuilder( sdf2.format(date) );
   	   // Mode 0 is MODE_PRIVATE; commit() writes synchronously. The same "USERBALLS" file holds
   	   // user_balls.
-  	   appContext.getSharedPreferences("USERBALLS", 0).edit().putString("sync_date",tday.toString()).commit();      	 
+  	   appContext.getSharedPreferences("USERBALLS", Context.MODE_PRIVATE).edit().putString("sync_date",tday.toString()).commit();      	 
   	   
   	   Log.d("SYNC_DATE","SET:"+tday.toString());
 	}
 	
 	public String getSyncDate() {
 		// An empty string when no sync date has been saved yet.
-		String sync_date = appContext.getSharedPreferences("USERBALLS", 0).getString("sync_date", "");
+		String sync_date = appContext.getSharedPreferences("USERBALLS", Context.MODE_PRIVATE).getString("sync_date", "");
 		
 		Log.d("SYNC_DATE",sync_date);
 		
@@ -685,7 +685,7 @@ public class LottoRepository {
 	// User's saved numbers, split at commas
 	public String[] getUserBalls() {
 		// With nothing saved, "".split(",") returns one empty string, not an empty array.
-		return appContext.getSharedPreferences("USERBALLS", 0).getString("user_balls","").split(",");
+		return appContext.getSharedPreferences("USERBALLS", Context.MODE_PRIVATE).getString("user_balls","").split(",");
 	}	
 	
 	public String getTodayDate() {
