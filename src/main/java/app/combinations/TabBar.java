@@ -35,7 +35,7 @@ public class TabBar
 	public void inflateContent( int resId )
 	{
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService( Context.LAYOUT_INFLATER_SERVICE );
-		content = (View) inflater.inflate( resId, null );
+		content = inflater.inflate( resId, null );
 	} // end inflateContent
 	
 	public enum TabPosition

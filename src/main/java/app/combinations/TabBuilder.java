@@ -38,7 +38,7 @@ public class TabBuilder extends BaseTabBuilder
 		for(int i=0;i<tabEntries.length;i++)
 		{
 
-			String items[] = tabEntries[i].toString().split(",");	
+			String items[] = tabEntries[i].split(",");	
 
 			TabItem tabItem = new TabItem(activity, title);
 			tabItem.label = items[0];
@@ -58,10 +58,8 @@ public class TabBuilder extends BaseTabBuilder
 			try
 			{
 				intent = new Intent(activity, Class.forName( activity.getPackageName() + "." + items[2] ));
-				String TAG= items[3];
-				String TITLE= items[0];
-				intent.putExtra("TAG", TAG);
-				intent.putExtra("TITLE", TITLE);
+				intent.putExtra("TAG", items[3]);
+				intent.putExtra("TITLE", items[0]);
 
 				tabItem.intent = intent;
 			}

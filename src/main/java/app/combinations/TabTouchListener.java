@@ -1,5 +1,6 @@
 package app.combinations;
 
+import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public class TabTouchListener implements View.OnTouchListener
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 			item.button.setBackgroundColor( 0x400000FF );
 		else if (event.getAction() == MotionEvent.ACTION_UP)
-			item.button.setBackgroundColor( 0 );
+			item.button.setBackgroundColor( Color.TRANSPARENT );
 		// Returning false leaves the event to the click listener, so taps still open the tab.
 		return false;
 	}
