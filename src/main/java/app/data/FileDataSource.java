@@ -113,8 +113,7 @@ public class FileDataSource implements DataSource {
     @Override
     public long getSize() {
         // File.length() gives 0 for a missing file instead of throwing.
-        final long ret = this.file.length();
-        return ret;
+        return this.file.length();
     }
 
     /**
