@@ -19,21 +19,21 @@ public class SubMainItemClickListener
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Entry fields: [0] title, [2] activity class name, [3] tag
-        String as[] = ((String)ChooseCustomSubMainActivity.getBalls(activity)[position]).split(",");
+        String fields[] = ChooseCustomSubMainActivity.getBalls(activity)[position].split(",");
         // Each entry must have at least four comma-separated fields; field 2 is a class name
         // without its package.
-        String s = as[2];
-        String s1 = as[0];
-        String s2 = as[3];
+        String className = fields[2];
+        String title = fields[0];
+        String tag = fields[3];
         try
         {
             // The class is resolved under the app's package; if no such class exists, the tap does
             // nothing.
-            Intent intent = new Intent(activity.getApplicationContext(), Class.forName((new StringBuilder(String.valueOf(activity.getPackageName()))).append(".").append(s).toString()));
-            intent.putExtra("TAG", s2);
+            Intent intent = new Intent(activity.getApplicationContext(), Class.forName((new StringBuilder(String.valueOf(activity.getPackageName()))).append(".").append(className).toString()));
+            intent.putExtra("TAG", tag);
             // The entry's title is sent as both TITLE and ROOT_TITLE.
-            intent.putExtra("TITLE", s1);
-            intent.putExtra("ROOT_TITLE", s1);
+            intent.putExtra("TITLE", title);
+            intent.putExtra("ROOT_TITLE", title);
             activity.startActivity(intent);
         }
         catch (ClassNotFoundException classnotfoundexception) { }
