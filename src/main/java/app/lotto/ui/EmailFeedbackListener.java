@@ -3,6 +3,7 @@ package app.lotto.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import us.com.fx01.ChooseMainActivity;
 import us.com.fx01.R;
@@ -27,7 +28,7 @@ public class EmailFeedbackListener implements DialogInterface.OnClickListener {
 		  int apiLevel = activity.apiLevel;
 		  // Only API levels 11 to 13 wrap the intent in a chooser. Other levels pass ACTION_SENDTO
 		  // on directly.
-		  if(apiLevel == 11 || apiLevel == 12 || apiLevel == 13){
+		  if(apiLevel == Build.VERSION_CODES.HONEYCOMB || apiLevel == Build.VERSION_CODES.HONEYCOMB_MR1 || apiLevel == Build.VERSION_CODES.HONEYCOMB_MR2){
 			  it = Intent.createChooser(it, "Send email...");
 		  }
 		  activity.startActivityForResult(it, 10);

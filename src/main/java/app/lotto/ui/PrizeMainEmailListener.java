@@ -3,6 +3,7 @@ package app.lotto.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import us.com.fx01.PrizeMainActivity;
 import us.com.fx01.R;
@@ -25,7 +26,7 @@ public class PrizeMainEmailListener implements DialogInterface.OnClickListener {
 		  AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true).commit();
 		  int apiLevel = this.activity.apiLevel;
 		  // Only API levels 11 to 13 get a chooser wrapper.
-		  if(apiLevel == 11 || apiLevel == 12 || apiLevel == 13){
+		  if(apiLevel == Build.VERSION_CODES.HONEYCOMB || apiLevel == Build.VERSION_CODES.HONEYCOMB_MR1 || apiLevel == Build.VERSION_CODES.HONEYCOMB_MR2){
 			  it = Intent.createChooser(it, "Send email...");
 		  }
 		  this.activity.startActivityForResult(it, 10);

@@ -3,6 +3,7 @@ package app.lotto.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 
 import us.com.fx01.MainActivity;
 import us.com.fx01.R;
@@ -23,9 +24,9 @@ public class SendEmailClickListener implements DialogInterface.OnClickListener {
       uriintent.putExtra(Intent.EXTRA_TEXT, "");
       AppGlobals.prefs.edit().putBoolean("Has_Done5Stars", true)
             .commit();
-      if ((activity.apiLevel == 11) ||
-            (activity.apiLevel == 12) ||
-            (activity.apiLevel == 13)) {
+      if ((activity.apiLevel == Build.VERSION_CODES.HONEYCOMB) ||
+            (activity.apiLevel == Build.VERSION_CODES.HONEYCOMB_MR1) ||
+            (activity.apiLevel == Build.VERSION_CODES.HONEYCOMB_MR2)) {
          uriintent = Intent.createChooser(uriintent, "Send email...");
       }
       activity.startActivityForResult(uriintent, 10);
