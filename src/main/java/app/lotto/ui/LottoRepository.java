@@ -105,9 +105,7 @@ public class LottoRepository {
 				.getApplicationContext();
 		
 		// Initialisation
-		LottoRepository lottoManager = new LottoRepository();
-		
-		return lottoManager;			
+		return new LottoRepository();
 	}
 	
 	/**
