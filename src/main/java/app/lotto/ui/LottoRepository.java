@@ -141,10 +141,10 @@ public class LottoRepository {
 	public LottoInfo getLatestLottoInfo(String lotto_type) {
 		
 		LottoInfo lotto_info =null;
-		    DaoSession day = getSession(appContext);
-		    LottoInfoDao day2 = day.getLottoInfoDao(); 
+		    DaoSession session = getSession(appContext);
+		    LottoInfoDao dao = session.getLottoInfoDao(); 
 		  	      			
-		  	      	QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      	QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
 	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
 	  	    		qb.limit(1);
@@ -161,10 +161,10 @@ public class LottoRepository {
 	public List<HashMap<String,String>> getPickHistory(String lotto_type) {
 		 List<HashMap<String,String>> myinfo = new  ArrayList<HashMap<String,String>>();
 
-		 		    DaoSession day = getSession(appContext);
-		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
+		 		    DaoSession session = getSession(appContext);
+		    		LottoInfoDao dao = session.getLottoInfoDao(); 
 		  	      			
-		  	      		QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      		QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
 	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
 		  	      		List<LottoInfo> resultList =  qb.list();       		
@@ -194,11 +194,11 @@ public class LottoRepository {
 	   		// Replaced on every call, so it holds lotto type names by type id from the latest load
 	   		// only.
 	   		stateNamesById = new HashMap<Integer, String>();	    	  	    	  
-			DaoSession day = getSession(appContext);
-	   		LottotypeDao day2 = day.getLottotypeDao(); 
+			DaoSession session = getSession(appContext);
+	   		LottotypeDao dao = session.getLottotypeDao(); 
 
 	   		LottoTypeItem[] items = null;
-	   		QueryBuilder<Lottotype> qb2 =  day2.queryBuilder();
+	   		QueryBuilder<Lottotype> qb2 =  dao.queryBuilder();
 	   		qb2.where(Lotto_ref_regionDao.Properties.Short_state_name.in(new Object[]{"US",state}));
 	   		qb2.where(LottotypeDao.Properties.Method_enabled.eq(1));
 	   		qb2.orderAsc(LottotypeDao.Properties.Id);
@@ -221,10 +221,10 @@ public class LottoRepository {
 	// All draws of a lotto type, newest first
 	public List<LottoInfo> getLottoInfos(String lotto_type) {
 						List<LottoInfo> myinfo = new ArrayList<LottoInfo>();
-		 		    DaoSession day = getSession(appContext);
-		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
+		 		    DaoSession session = getSession(appContext);
+		    		LottoInfoDao dao = session.getLottoInfoDao(); 
 				  	              		
-		  	      		QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      		QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    		qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
 	  	    		qb.orderDesc(LottoInfoDao.Properties.Pno);
 		  	      		List<LottoInfo> resultList =  qb.list(); 
@@ -243,14 +243,14 @@ public class LottoRepository {
 	// Draw with the given pno, or the latest draw when no pno is given
 	public List<LottoInfo> findLottoInfos(String lotto_type,String pno) {
 					List<LottoInfo> myinfo = new ArrayList<LottoInfo>();
-		 		    DaoSession day = getSession(appContext);
-		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
+		 		    DaoSession session = getSession(appContext);
+		    		LottoInfoDao dao = session.getLottoInfoDao(); 
 		  	      		
 		  	      		// A null or empty pno falls through to the latest-draw branch, and either
 		  	      		// branch returns an empty list when nothing matches.
 		  	      		if ((pno != null) && (!pno.isEmpty())) {
 		  	      		
-		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      				QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.eq(pno));
 	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);
 	  	    				qb.limit(1);
@@ -263,7 +263,7 @@ public class LottoRepository {
 							
 		  	      				}
 		  	      		} else {
-		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      				QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}));
 	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);
 	  	    				qb.limit(1);
@@ -284,11 +284,11 @@ public class LottoRepository {
 	// Get a list of pno range matches	
 	public List<LottoInfo> findLottoInfosInRange(String lotto_type, String pno_start, String pno_end) {
 					List<LottoInfo> myinfo = new ArrayList<LottoInfo>();
-		 		    DaoSession day = getSession(appContext);
-		    		LottoInfoDao day2 = day.getLottoInfoDao(); 
+		 		    DaoSession session = getSession(appContext);
+		    		LottoInfoDao dao = session.getLottoInfoDao(); 
 		  	      		
 		  	      		
-		  	      				QueryBuilder<LottoInfo> qb =  day2.queryBuilder();
+		  	      				QueryBuilder<LottoInfo> qb =  dao.queryBuilder();
 	  	    				qb.where(LottoInfoDao.Properties.Typeid.in(new Object[]{lotto_type}),LottoInfoDao.Properties.Pno.between(pno_start,pno_end));
 	  	    				qb.orderDesc(LottoInfoDao.Properties.Pno);		  	      		
 		  	      				List<LottoInfo> resultList =  qb.list();
@@ -323,9 +323,9 @@ public class LottoRepository {
 	public Lotto_news getLatestNews() {
 		
 		Lotto_news latest_news= null;
-		    DaoSession day = getSession(appContext);
+		    DaoSession session = getSession(appContext);
 
-			QueryBuilder<Lotto_news> qb =  day.getLotto_newsDao().queryBuilder(); 		
+			QueryBuilder<Lotto_news> qb =  session.getLotto_newsDao().queryBuilder(); 		
 			qb.limit(1);
 		  	    		
 		      		List<Lotto_news> resultList3 =  qb.list();
@@ -437,11 +437,11 @@ public class LottoRepository {
 	// Replaces the stored statistics of a lotto type and period
 	public boolean saveStaticsData(int lotto_type_id, String period_type, List<Lotto_data_statics> statics) {
 		try {
-		 	DaoSession day = getSessionFromContext(appContext);
-	   			Lotto_data_staticsDao tb2 = day.getLotto_data_staticsDao();
+		 	DaoSession session = getSessionFromContext(appContext);
+	   			Lotto_data_staticsDao dao = session.getLotto_data_staticsDao();
 	   			
 		  	    	 	// delete whatever exist        
-	   		 	QueryBuilder<Lotto_data_statics> qb =  tb2.queryBuilder();        	
+	   		 	QueryBuilder<Lotto_data_statics> qb =  dao.queryBuilder();        	
 	        		qb.where(Lotto_data_staticsDao.Properties.Period_type.eq(period_type),Lotto_data_staticsDao.Properties.Lotto_type_id.eq(lotto_type_id));
 	        		// No transaction wraps this delete and the inserts below, so an exception
 	        		// midway returns false with the rows cleared so far and inserted so far left
@@ -451,7 +451,7 @@ public class LottoRepository {
         		for (Lotto_data_statics stat :statics) {
                 		// insertOrReplace lets two entries with the same key overwrite each other
                 		// instead of failing.
-                		tb2.insertOrReplace(stat);
+                		dao.insertOrReplace(stat);
           			Log.d("DB", "insert data statics ok:"+lotto_type_id+","+stat.getBall_no());
         		}
 		
@@ -467,10 +467,10 @@ public class LottoRepository {
 	public ArrayList<HashMap<String, String>>  getStaticsData(int lotto_type_id , String period_scope) {
 				
 				ArrayList<HashMap<String, String>>  statics_Data = new ArrayList<HashMap<String, String>>();		 						
-	 		    DaoSession day = getSession(appContext);
-	    		    Lotto_data_staticsDao tb2 = day.getLotto_data_staticsDao();
+	 		    DaoSession session = getSession(appContext);
+	    		    Lotto_data_staticsDao dao = session.getLotto_data_staticsDao();
 	    		    
-	    		    QueryBuilder<Lotto_data_statics> qb =  tb2.queryBuilder();
+	    		    QueryBuilder<Lotto_data_statics> qb =  dao.queryBuilder();
     				qb.where(Lotto_data_staticsDao.Properties.Lotto_type_id.eq(lotto_type_id),Lotto_data_staticsDao.Properties.Period_type.eq(period_scope));
     				qb.orderAsc(Lotto_data_staticsDao.Properties.Ball_no);	    					    		    
       							
@@ -499,11 +499,11 @@ public class LottoRepository {
 	// Replaces the stored omission data of a lotto type and period
 	public boolean saveOmissionData(int lotto_type_id, String period_type, List<Lotto_data_omission> omissions) {
 		try {
-		 	DaoSession day = getSessionFromContext(appContext);
-	   			Lotto_data_omissionDao tb2 = day.getLotto_data_omissionDao();
+		 	DaoSession session = getSessionFromContext(appContext);
+	   			Lotto_data_omissionDao dao = session.getLotto_data_omissionDao();
 	   			
 		  	    	 	// delete whatever exist        
-	   		 	QueryBuilder<Lotto_data_omission> qb =  tb2.queryBuilder();        	
+	   		 	QueryBuilder<Lotto_data_omission> qb =  dao.queryBuilder();        	
 	        		qb.where(Lotto_data_omissionDao.Properties.Period_type.eq(period_type),Lotto_data_omissionDao.Properties.Lotto_type_id.eq(lotto_type_id));
 	        		// No transaction wraps this delete and the inserts below, so an exception
 	        		// midway returns false with the rows cleared so far and inserted so far left
@@ -511,7 +511,7 @@ public class LottoRepository {
 	        		qb.buildDelete().executeDeleteWithoutDetachingEntities();       		                
         		
         		for (Lotto_data_omission omission :omissions) {
-                		tb2.insertOrReplace(omission);
+                		dao.insertOrReplace(omission);
           			Log.d("DB", "insert data statics ok:"+lotto_type_id+","+omission.getBall_no());
         		}
 		
@@ -527,10 +527,10 @@ public class LottoRepository {
 	public ArrayList<HashMap<String, String>>  getOmissionData(int lotto_type_id , String period_scope) {
 				
 				ArrayList<HashMap<String, String>>  omission_data = new ArrayList<HashMap<String, String>>();		 						
-	 		    DaoSession day = getSession(appContext);
-	    		    Lotto_data_omissionDao tb2 = day.getLotto_data_omissionDao();
+	 		    DaoSession session = getSession(appContext);
+	    		    Lotto_data_omissionDao dao = session.getLotto_data_omissionDao();
 	    		    
-	    		    QueryBuilder<Lotto_data_omission> qb0 =  tb2.queryBuilder();
+	    		    QueryBuilder<Lotto_data_omission> qb0 =  dao.queryBuilder();
     				qb0.where(Lotto_data_omissionDao.Properties.Lotto_type_id.eq(lotto_type_id),Lotto_data_omissionDao.Properties.Period_type.eq(period_scope));
     				qb0.orderAsc(Lotto_data_omissionDao.Properties.Ball_no);	    					    		    
       							
@@ -564,8 +564,8 @@ public class LottoRepository {
     			StringBuilder tday = new StringBuilder( sdf2.format(date) );	   		  	    	
 		 		
  
-	    			DaoSession day = getSessionFromContext(appContext);
-	    			Lotto_simDao tb2 = day.getLotto_simDao();
+	    			DaoSession session = getSessionFromContext(appContext);
+	    			Lotto_simDao dao = session.getLotto_simDao();
 		  	    	 	    			  	    	 	
 	    			// One row per selection; a null array throws inside the try and returns false.
 	    			for (String nums :sel_nums) {
@@ -579,7 +579,7 @@ public class LottoRepository {
           				lotto_sim.setSel_num(nums.replace(",", " ").getBytes());
           				lotto_sim.setCreate_dt(tday.toString());
           		
-          				tb2.insertOrReplace(lotto_sim);
+          				dao.insertOrReplace(lotto_sim);
           				Log.d("DB", "insert sim ok:"+lotto_method_name+":"+sel_nums);
           			}
 	    			
@@ -597,10 +597,10 @@ public class LottoRepository {
 	public boolean deleteSimulations(List<Long> id) {
 	
 			
-		    DaoSession day = getSessionFromContext(appContext);
-		    Lotto_simDao day2 = day.getLotto_simDao(); 
+		    DaoSession session = getSessionFromContext(appContext);
+		    Lotto_simDao dao = session.getLotto_simDao(); 
 	    		    	
-		    QueryBuilder<Lotto_sim> qb =  day2.queryBuilder();        		    	    	  	    
+		    QueryBuilder<Lotto_sim> qb =  dao.queryBuilder();        		    	    	  	    
 			qb.where(Lotto_simDao.Properties._id.in(id));
 	    	    
 	    		qb.buildDelete().executeDeleteWithoutDetachingEntities();
@@ -613,11 +613,11 @@ public class LottoRepository {
 	public ArrayList<HashMap<String, String>>  getSimulations(String lotto_type_id,boolean replace_comma) {
 		
 		ArrayList<HashMap<String, String>>  myinfo = new ArrayList<HashMap<String, String>>();		 		    
-	 		    DaoSession day = getSession(appContext);
-	    		    Lotto_simDao tb2 = day.getLotto_simDao(); 
+	 		    DaoSession session = getSession(appContext);
+	    		    Lotto_simDao dao = session.getLotto_simDao(); 
 	    		    
 	    		      		
-	  	      		QueryBuilder<Lotto_sim> qb =  tb2.queryBuilder();
+	  	      		QueryBuilder<Lotto_sim> qb =  dao.queryBuilder();
   	    			qb.where(Lotto_simDao.Properties.Lotto_type_id.in(new Object[]{lotto_type_id}));
   	    			qb.orderDesc(Lotto_simDao.Properties._id);
 	  	      		
@@ -773,10 +773,10 @@ public class LottoRepository {
 		
 		LottoTypeItem[] items = null;
 		
-		DaoSession day = getSession(appContext);
-    	Lotto_ref_regionDao day2 = day.getLotto_ref_regionDao();
+		DaoSession session = getSession(appContext);
+    	Lotto_ref_regionDao dao = session.getLotto_ref_regionDao();
     	
-    	QueryBuilder<Lotto_ref_region> qb3 =  day2.queryBuilder();
+    	QueryBuilder<Lotto_ref_region> qb3 =  dao.queryBuilder();
     	qb3.where(Lotto_ref_regionDao.Properties.Short_state_name.notIn(new Object[]{"US"}));
     		    	    		
     		List<Lotto_ref_region> resultList3 =  qb3.list();
@@ -797,10 +797,10 @@ public class LottoRepository {
 	public String getStateName(String state) {		
 		String state_name = "";
 		
-		 	DaoSession day = getSession(appContext);
-    		LottotypeDao day2 = day.getLottotypeDao(); 
+		 	DaoSession session = getSession(appContext);
+    		LottotypeDao dao = session.getLottotypeDao(); 
   	                		
-		    QueryBuilder<Lottotype> qb =  day2.queryBuilder();
+		    QueryBuilder<Lottotype> qb =  dao.queryBuilder();
   	    	qb.where(LottotypeDao.Properties.Short_state_name.eq(state));
   	    	qb.limit(1);
   	  		List<Lottotype> resultList =  qb.list();
@@ -821,11 +821,11 @@ public class LottoRepository {
 	public LottoTypeItem[] loadLottoTypesForState(String CUR_STATE, boolean add_all_states) {
 		
 		 	    	stateNamesById = new HashMap<Integer, String>();	    	  	    	  
-			DaoSession day = getSession(appContext);
-	   		LottotypeDao day2 = day.getLottotypeDao(); 
+			DaoSession session = getSession(appContext);
+	   		LottotypeDao dao = session.getLottotypeDao(); 
 
 	   		LottoTypeItem[] items = null;
-	   		QueryBuilder<Lottotype> qb2 =  day2.queryBuilder();
+	   		QueryBuilder<Lottotype> qb2 =  dao.queryBuilder();
 	   		// Same query as loadEnabledLottoTypes without the Method_enabled condition or the Id
 	   		// ordering; stateNamesById is again replaced.
 	   		qb2.where(Lotto_ref_regionDao.Properties.Short_state_name.in(new Object[]{"US",CUR_STATE}));
