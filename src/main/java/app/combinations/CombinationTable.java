@@ -38,68 +38,68 @@ public class CombinationTable {
 		}
 	}
 
-	public void fillCombinations() {
+	public void initial6_18_5_5() {
 		register(6, 5, 5, 18, 18);
 	}
 
 	/** Pools of a whole 6/49 or 5/39 field: no rule reaches them (at most 20 numbers), none put. */
-	public void loadCombinations2() {
+	public void initialGuaranty() {
 	}
 
-	public void populate2() {
+	public void initial6_X_7_5() {
 		register(6, 7, 5, 7, 20);
 	}
 
-	public void loadDesigns() {
+	public void initial6_16_7_6() {
 		register(6, 7, 6, 16, 16);
 	}
 
-	public void populateCombinations() {
+	public void initial6_17_7_6() {
 		register(6, 7, 6, 17, 17);
 	}
 
-	public void populate() {
+	public void initial6_18_7_6() {
 		register(6, 7, 6, 18, 18);
 	}
 
-	public void loadTables2() {
+	public void initial6_X_7_6() {
 		register(6, 7, 6, 9, 15);
 	}
 
-	public void populateTables() {
+	public void initial4() {
 		register(4, 4, 3, 6, 20);
 	}
 
-	public void loadTables() {
+	public void initial6() {
 		register(6, 6, 5, 8, 20);
 		register(6, 6, 4, 8, 20);
 		register(6, 5, 5, 10, 16);
 		register(6, 5, 4, 8, 20);
 	}
 
-	public void fillPatterns() {
+	public void initial5() {
 		register(5, 5, 4, 7, 20);
 		register(5, 5, 3, 6, 20);
 		register(5, 4, 3, 7, 18);
 	}
 
-	public void populateCombinations2() {
+	public void initial7_18_7_6() {
 		register(7, 7, 6, 18, 18);
 	}
 
-	public void loadCombinations() {
+	public void initial7_19_7_6() {
 		register(7, 7, 6, 19, 19);
 	}
 
-	public void populate3() {
+	public void initial7_20_7_6() {
 		register(7, 7, 6, 20, 20);
 	}
 
-	public void populate4() {
+	public void initial7_X_7_6() {
 		register(7, 7, 6, 8, 17);
 	}
 
-	public void loadTables3() {
+	public void initial7_X_7_5() {
 		register(7, 7, 5, 8, 20);
 	}
 

@@ -1372,52 +1372,52 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 					c.tables.put(key, arr4);
 					sts = "initial6_17_5_5";
 				} else if (key.equals("6_18_5_5")) {
-					c.fillCombinations();
+					c.initial6_18_5_5();
 					sts = "initial6_18_5_5";
 				} else if (
 					(ballCount.equals("6") && selectedNumbers.length == 49)
 					|| (ballCount.equals("5") && selectedNumbers.length == 39)
 				) {
-					c.loadCombinations2();
+					c.initialGuaranty();
 					sts = "initial_guaranty";
 				} else if (ballCount.equals("6") && columns.equals("7") && rows.equals("5")) {
-					c.populate2();
+					c.initial6_X_7_5();
 					sts = "initial6_X_7_5";
 				} else if (key.equals("6_16_7_6")) {
-					c.loadDesigns();
+					c.initial6_16_7_6();
 					sts = "initial6_16_7_6";
 				} else if (key.equals("6_17_7_6")) {
-					c.populateCombinations();
+					c.initial6_17_7_6();
 					sts = "initial6_17_7_6";
 				} else if (key.equals("6_18_7_6")) {
-					c.populate();
+					c.initial6_18_7_6();
 					sts = "initial6_18_7_6";
 				} else if (ballCount.equals("6") && columns.equals("7") && rows.equals("6")) {
-					c.loadTables2();
+					c.initial6_X_7_6();
 					sts = "initial6_X_7_6";
 				} else if (ballCount.equals("4")) {
-					c.populateTables();
+					c.initial4();
 					sts = "initial4";
 				} else if (ballCount.equals("6")) {
-					c.loadTables();
+					c.initial6();
 					sts = "initial6";
 				} else if (ballCount.equals("5")) {
-					c.fillPatterns();
+					c.initial5();
 					sts = "initial5";
 				} else if (key.equals("7_18_7_6")) {
-					c.populateCombinations2();
+					c.initial7_18_7_6();
 					sts = "initial7_18_7_6";
 				} else if (key.equals("7_19_7_6")) {
-					c.loadCombinations();
+					c.initial7_19_7_6();
 					sts = "initial7_19_7_6";
 				} else if (key.equals("7_20_7_6")) {
-					c.populate3();
+					c.initial7_20_7_6();
 					sts = "initial7_20_7_6";
 				} else if (ballCount.equals("7") && columns.equals("7") && rows.equals("6")) {
-					c.populate4();
+					c.initial7_X_7_6();
 					sts = "initial7_X_7_6";
 				} else if (ballCount.equals("7") && columns.equals("7") && rows.equals("5")) {
-					c.loadTables3();
+					c.initial7_X_7_5();
 					sts = "initial7_X_7_5";
 				} 
 				// only logged when one of the tables above was chosen

@@ -282,15 +282,15 @@ public class CustomTest {
 	@Test
 	public void everySeededWheelCoversAndEachLoadIsFresh() {
 		CombinationTable c = new CombinationTable();
-		c.fillCombinations();
-		c.populate2();
-		c.loadDesigns();
-		c.populateCombinations();
-		c.populate();
-		c.loadTables2();
-		c.populateTables();
-		c.loadTables();
-		c.fillPatterns();
+		c.initial6_18_5_5();
+		c.initial6_X_7_5();
+		c.initial6_16_7_6();
+		c.initial6_17_7_6();
+		c.initial6_18_7_6();
+		c.initial6_X_7_6();
+		c.initial4();
+		c.initial6();
+		c.initial5();
 		assertEquals(127, c.tables.size());
 		for (String key : new ArrayList<String>(c.tables.keySet())) {
 			String[] k = key.split("_");
@@ -306,10 +306,10 @@ public class CustomTest {
 			assertCovers(positions, wheel, Integer.parseInt(k[2]), Integer.parseInt(k[3]));
 		}
 		c = new CombinationTable();
-		c.populateTables();
+		c.initial4();
 		c.tables.get("4_6_4_3")[0] = "mapped";
 		c = new CombinationTable();
-		c.populateTables();
+		c.initial4();
 		assertFalse(java.util.Arrays.asList(c.tables.get("4_6_4_3")).contains("mapped"));
 	}
 }
