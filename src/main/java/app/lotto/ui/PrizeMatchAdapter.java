@@ -56,8 +56,8 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	
 	private View rootView = null;
 	
-	private NumberGridAdapter drawInfo = null;
-	private SingleNumberGridAdapter matchInfo = null;
+	private NumberGridAdapter numberGrid = null;
+	private SingleNumberGridAdapter specialGrid = null;
 	
 	public PrizeMatchAdapter(AppGlobals activity, List<HashMap<String, String>> list, int row, String[] from, int[] to) {
 		super(activity, list, row, from, to);
@@ -104,10 +104,10 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 		PrizeMainActivity.finishing = false;
 
 		// 숫자를 확인한 경우. x:y 형태
-		if ((drawInfo != null) && (drawInfo.getSelectedNumbers().size() == ballTotal)) {
+		if ((numberGrid != null) && (numberGrid.getSelectedNumbers().size() == ballTotal)) {
 			// 특별번호가 있는 경우 두번째 체크드 리스트의 매치된수까지 확인한다.
-			if ( (!(matchInfo == null) && matchInfo.selected.size() > 0 && specialFlag == 1)
-					|| (matchInfo == null && specialFlag == 1 && checkFlag == 0) ) {
+			if ( (!(specialGrid == null) && specialGrid.selected.size() > 0 && specialFlag == 1)
+					|| (specialGrid == null && specialFlag == 1 && checkFlag == 0) ) {
 				data = buildResult(true);
 			}
 			// 일반번호만 있는 경우
@@ -173,8 +173,8 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	 * selecting a ball it found. With a dummy special (checkFlag 1) the last ball is never
 	 * matched.
 	 */
-	public boolean markBall(NumberGridAdapter drawInfo, String number, boolean select) {
-		this.drawInfo = drawInfo;
+	public boolean markBall(NumberGridAdapter numberGrid, String number, boolean select) {
+		this.numberGrid = numberGrid;
 
 		int i =0;
 		boolean found = false;
@@ -207,9 +207,9 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	/**
 	 * Compares only the last ball. A mismatch also resets that ball to unmarked grey.
 	 */
-	public boolean markLastBall(SingleNumberGridAdapter matchInfo, String number, boolean select) {
+	public boolean markLastBall(SingleNumberGridAdapter specialGrid, String number, boolean select) {
 		// 당첨번호를 로딩하여 특별번호의 값을 확인해야 함
-		this.matchInfo = matchInfo;
+		this.specialGrid = specialGrid;
 
 		if (ballButtons.get(ballButtons.size()-1).getText().toString().equalsIgnoreCase(number)) {
 			// 특별번호의 회색을 어두운색으로
@@ -289,7 +289,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	
 			this.header = node.get(this.headerKey);
 			this.footer = node.get(this.footerKey);
-			final String otherInfoDesply = node.get(this.footerShowKey);
+			final String footerShow = node.get(this.footerShowKey);
 			final String period = node.get(this.periodKey);
 			
 			// 타이틀(회차 및 시간)
@@ -302,7 +302,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 			
 			// 특정 데이터가 들어와서(열거 데이터에 등장) footer에 해당하는 보조설명데이트를 삽입
 			this.descView = (TextView)rootView.findViewById(R.id.item_desc);
-			if (otherInfoDesply.equalsIgnoreCase("1")) {
+			if (footerShow.equalsIgnoreCase("1")) {
 				this.descView.setVisibility(View.VISIBLE);
 				this.descView.setText(this.footer);
 			} 
