@@ -22,26 +22,26 @@ public class DeleteSelectedClickListener
     @Override
     public void onClick(View v)
     {
-        ArrayList arraylist = activity.adapter.items;
+        ArrayList items = activity.adapter.items;
         List list = activity.adapter.checkedStates;
-        ArrayList arraylist1 = new ArrayList();
+        ArrayList ids = new ArrayList();
         // checkedStates and items share indexes; each checked row's "id" string is parsed as a
         // long record id.
         for (int i = 0; i < list.size(); i++)
             if (((Boolean)list.get(i)).booleanValue())
-                arraylist1.add(Long.valueOf(Long.parseLong((String)((HashMap)arraylist.get(i)).get("id"))));
+                ids.add(Long.valueOf(Long.parseLong((String)((HashMap)items.get(i)).get("id"))));
 
         // With no row checked, nothing is deleted and the list is left as it is.
-        if (arraylist1.size() > 0)
+        if (ids.size() > 0)
         {
             try
             {
-                AppGlobals.repository.deleteSimulations(arraylist1);
+                AppGlobals.repository.deleteSimulations(ids);
                 Toast.makeText(activity, activity.getString(R.string.toast_delete_finished), Toast.LENGTH_SHORT).show();
                 // After deleting, records are queried again with the lotto type as a decimal
                 // string, and a new adapter replaces the old one, so all check marks are cleared.
-                ArrayList arraylist2 = AppGlobals.repository.getSimulations((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
-                activity.adapter = activity.new SavedNumberAdapter(arraylist2);
+                ArrayList simulations = AppGlobals.repository.getSimulations((new StringBuilder()).append(activity.lottoType).toString(), activity.hasSpecialNum);
+                activity.adapter = activity.new SavedNumberAdapter(simulations);
                 activity.listView.setAdapter(activity.adapter);
                 return;
             }

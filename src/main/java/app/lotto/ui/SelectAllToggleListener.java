@@ -20,13 +20,13 @@ public class SelectAllToggleListener
     {
         // The button's current label is the mode: the select-all label checks every row, the
         // cancel label clears every row, and any other label does nothing.
-        String s = activity.getString(R.string.button_selectAll);
-        boolean flag = activity.selectAllButton.getText().equals(s);
-        String s1 = activity.getString(R.string.button_cancel);
-        boolean flag1 = activity.selectAllButton.getText().equals(s1);
+        String selectAllLabel = activity.getString(R.string.button_selectAll);
+        boolean showsSelectAll = activity.selectAllButton.getText().equals(selectAllLabel);
+        String cancelLabel = activity.getString(R.string.button_cancel);
+        boolean showsCancel = activity.selectAllButton.getText().equals(cancelLabel);
         int i = 0;
         java.util.List list;
-        if (flag)
+        if (showsSelectAll)
         {
             list = activity.adapter.checkedStates;
             for (i = 0; i < list.size(); i++)
@@ -37,7 +37,7 @@ public class SelectAllToggleListener
             activity.listView.setAdapter(activity.adapter);
             activity.selectAllButton.setText(activity.getString(R.string.button_cancel));
         } else
-        if (flag1)
+        if (showsCancel)
         {
             java.util.List list1 = activity.adapter.checkedStates;
             while (i < list1.size()) 

@@ -25,35 +25,35 @@ public class ShareSelectedClickListener
     public void onClick(View v)
     {
         List list = activity.adapter.checkedStates;
-        boolean flag = false;
+        boolean anyChecked = false;
         // The scan stops at the first checked row; with nothing checked, only a short toast is
         // shown and nothing is shared.
         for (int i = 0; i < list.size(); i++)
             if (((Boolean)list.get(i)).booleanValue())
             {
-                flag = true;
+                anyChecked = true;
                 break;
             }
 
-        if (!flag)
+        if (!anyChecked)
         {
             Toast.makeText(activity, activity.getString(R.string.toast_nopicknumber), Toast.LENGTH_SHORT).show();
             return;
         }
-        ArrayList arraylist = activity.adapter.items;
+        ArrayList items = activity.adapter.items;
         // Header line: serial number, method name and ball number titles, followed by a dashed
         // rule.
-        String s = String.format("%s    %s              %s\n", new Object[] {
+        String header = String.format("%s    %s              %s\n", new Object[] {
             activity.getString(R.string.text_title_sno), activity.getString(R.string.text_title_methodname), activity.getString(R.string.text_title_ballnumber)
         });
-        String s1 = TextHelper.concat(s, "-------------------------------------------------\n");
+        String text = TextHelper.concat(header, "-------------------------------------------------\n");
         // One line per checked row, in list order: sno, method_name and disp_sel_num separated by
         // two spaces, ending in a newline; items and checkedStates share indexes.
         for (int j = 0; j < list.size(); j++)
             if (((Boolean)list.get(j)).booleanValue())
             {
-                HashMap hashmap = (HashMap)arraylist.get(j);
-                s1 = TextHelper.concat(s1, TextHelper.appendAll((new StringBuilder()).append(hashmap.get("sno")).append("  ").append(hashmap.get("method_name")).append("  "), (String)hashmap.get("disp_sel_num"), "\n"));
+                HashMap row = (HashMap)items.get(j);
+                text = TextHelper.concat(text, TextHelper.appendAll((new StringBuilder()).append(row.get("sno")).append("  ").append(row.get("method_name")).append("  "), (String)row.get("disp_sel_num"), "\n"));
             }
 
         Intent intent = new Intent("android.intent.action.SEND");
@@ -62,7 +62,7 @@ public class ShareSelectedClickListener
         intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.export_subject));
         // The table already ends in a newline, so the added newline leaves a blank line before the
         // export_body text.
-        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder(String.valueOf(s1))).append("\n").append(activity.getString(R.string.export_body)).toString());
+        intent.putExtra("android.intent.extra.TEXT", (new StringBuilder(String.valueOf(text))).append("\n").append(activity.getString(R.string.export_body)).toString());
         // Sent as plain text through a chooser, so the user picks the receiving app each time.
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.export_activity_title)));
     }

@@ -26,7 +26,7 @@ public class SmartDetailLauncherListener
     @Override
     public void onClick(View v)
     {
-        String s;
+        String zone2Picks;
         // Zone-2 picks are sent only when a special number exists, its maximum is above zero and
         // self-choose mode is on; otherwise an empty string is sent.
         if (activity.zone2MaxSpecialNum > 0 && activity.hasSpecialNum && activity.smartEnabled)
@@ -34,27 +34,27 @@ public class SmartDetailLauncherListener
             // In that mode, a click with no zone-2 pick launches nothing.
             if (activity.zone2Adapter.selected.size() == 0)
                 return;
-            s = "";
-            String s1;
+            zone2Picks = "";
+            String pick;
             // Each pick gets a trailing space, e.g. "03 07 ", which is trimmed to "03 07" when
             // sent.
-            for (Iterator iterator = activity.zone2Adapter.selected.iterator(); iterator.hasNext(); s = (new StringBuilder()).append(s).append(s1).append(" ").toString())
-                s1 = (String)iterator.next();
+            for (Iterator iterator = activity.zone2Adapter.selected.iterator(); iterator.hasNext(); zone2Picks = (new StringBuilder()).append(zone2Picks).append(pick).append(" ").toString())
+                pick = (String)iterator.next();
 
         } else
         {
-            s = "";
+            zone2Picks = "";
         }
-        String s2 = ((Button)v).getText().toString();
+        String label = ((Button)v).getText().toString();
         // Launch the detail screen for the rule whose label matches the pressed button
         for (ChooseCustomSmartMainActivity.SmartRule smartrule : activity.smartRules)
         {
             // Labels are compared ignoring case, and only the first matching rule launches.
-            if (s2.equalsIgnoreCase(smartrule.label))
+            if (label.equalsIgnoreCase(smartrule.label))
             {
                 // One Intent is reused across clicks, so every extra is set again on each launch.
                 intent.putExtra("TAG", "none");
-                intent.putExtra("TITLE", s2);
+                intent.putExtra("TITLE", label);
                 intent.putExtra("LOTTO_TYPE", activity.lottoType);
                 intent.putExtra("LOTTO_TYPE_NAME", activity.lottoTypeName);
                 intent.putExtra("BALL_COUNT", activity.ballCount);
@@ -67,7 +67,7 @@ public class SmartDetailLauncherListener
                 intent.putExtra("SMARY_RESULT", smartrule.result);
                 intent.putExtra("METHOD_ENABLED", activity.methodEnabled);
                 intent.putExtra("LOTTO_SPECIAL_NAME", activity.lottoSpecialName);
-                intent.putExtra("PARAM_ZONE2_PICK_BALL", s.trim());
+                intent.putExtra("PARAM_ZONE2_PICK_BALL", zone2Picks.trim());
                 activity.startActivity(intent);
                 break;
             }

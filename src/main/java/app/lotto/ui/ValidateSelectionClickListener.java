@@ -21,17 +21,17 @@ public class ValidateSelectionClickListener
     public void onClick(View v)
     {
         List list = activity.adapter.checkedStates;
-        boolean flag = false;
+        boolean anyChecked = false;
         // The scan stops at the first checked row; an empty list counts as nothing checked.
         for (int i = 0; i < list.size(); i++)
             if (((Boolean)list.get(i)).booleanValue())
             {
-                flag = true;
+                anyChecked = true;
                 break;
             }
 
         // With nothing checked, a short toast is shown and runCheck is not called.
-        if (!flag)
+        if (!anyChecked)
         {
             Toast.makeText(activity, activity.getString(R.string.toast_nopicknumber), Toast.LENGTH_SHORT).show();
             return;

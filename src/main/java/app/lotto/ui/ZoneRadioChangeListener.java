@@ -39,15 +39,15 @@ public class ZoneRadioChangeListener implements android.widget.RadioGroup.OnChec
         // count view shows the readme text instead of a count.
         if (activity.zone2Adapter.selected.size() == 0)
         {
-            Button abutton[] = activity.smartButtons.toArray(new Button[0]);
-            int i = abutton.length;
+            Button buttons[] = activity.smartButtons.toArray(new Button[0]);
+            int i = buttons.length;
             for (int j = 0; j < i; j++)
-                abutton[j].setEnabled(false);
+                buttons[j].setEnabled(false);
 
-            TextView atextview[] = activity.smartCountViews.toArray(new TextView[0]);
-            int k = atextview.length;
+            TextView countViews[] = activity.smartCountViews.toArray(new TextView[0]);
+            int k = countViews.length;
             for (int l = 0; l < k; l++)
-                atextview[l].setText(R.string.PlayTypeSmartReadme);
+                countViews[l].setText(R.string.PlayTypeSmartReadme);
 
             return;
         } else
