@@ -208,7 +208,7 @@ public class AppGlobals extends Activity {
 	}
 
 	// pause before a result is shown: longer when something matched
-	public void playFeedback(int ms) {
+	public void pauseMillis(int ms) {
 		try {
 			Thread.sleep(ms);
 		} catch (InterruptedException e) {

@@ -133,13 +133,13 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 								this.activity.getString(R.string.msg_match_result_max), 
 								data)
 								);
-						this.activity.playFeedback(1000);
+						this.activity.pauseMillis(1000);
 					} else {
 						this.descView.setText(String.format(
 								this.activity.getString(R.string.msg_match_result_prefix), 
 								data.replace(":", "+"))
 								);
-						this.activity.playFeedback(600);
+						this.activity.pauseMillis(600);
 					}
 					
 					descView.setTextColor(this.activity.getResources().getColor(R.color.red));
@@ -156,7 +156,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 					);
 				
 				descView.setTextColor(this.activity.getResources().getColor(R.color.black));	
-				this.activity.playFeedback(50);
+				this.activity.pauseMillis(50);
 			}
 			
 			PrizeMainActivity.finishing = true;

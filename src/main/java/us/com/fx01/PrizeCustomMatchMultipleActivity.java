@@ -190,7 +190,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         {
           waitMillis = 600;
         }
-        playFeedback(waitMillis);
+        pauseMillis(waitMillis);
         show.show();
         matched = true;
       }

@@ -527,11 +527,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
             // A longer pause precedes the dialog when any compared row matched a rule entry.
             if(hasMatch){
 
-                playFeedback(600);
+                pauseMillis(600);
 
             }else{
 
-                playFeedback(50);
+                pauseMillis(50);
 
             }
 
