@@ -68,7 +68,7 @@ public class LottoNumberAdapter extends SimpleAdapter {
 			String lottoNumber = node.get(this.numberKey);
 			// 공개수 값이 숫자인지만 확인한다.
 			Integer.parseInt(node.get(this.ballCountKey));
-			int smax = Integer.parseInt(node.get(this.specialNumKey));
+			int hasSpecial = Integer.parseInt(node.get(this.specialNumKey));
 			String code = node.get(this.typeKey);
 			final String period = node.get(this.periodKey);
 			final String typeName = node.get(this.typeNameKey);
@@ -109,7 +109,7 @@ public class LottoNumberAdapter extends SimpleAdapter {
 				balls.get(i).setText(tokens2[i]);
 			
 			// 특별번호가 있는경우는 7번째(공개수-1) 공에 특별번호를 넣어준다.
-			if (smax==1) {
+			if (hasSpecial==1) {
 				// The special number always goes on the last ball and overwrites any seventh main
 				// number. With no text after the comma the row setup stops here.
 				final Button btn = balls.get(this.ballCount-1);

@@ -52,7 +52,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	private int ballTotal = 0;
 	public int specialFlag = 0;
 	
-	private int checkFlag = 0;
+	private int dummySpecialFlag = 0;
 	
 	private View rootView = null;
 	
@@ -107,7 +107,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 		if ((numberGrid != null) && (numberGrid.getSelectedNumbers().size() == ballTotal)) {
 			// 특별번호가 있는 경우 두번째 체크드 리스트의 매치된수까지 확인한다.
 			if ( (!(specialGrid == null) && specialGrid.selected.size() > 0 && specialFlag == 1)
-					|| (specialGrid == null && specialFlag == 1 && checkFlag == 0) ) {
+					|| (specialGrid == null && specialFlag == 1 && dummySpecialFlag == 0) ) {
 				data = buildResult(true);
 			}
 			// 일반번호만 있는 경우
@@ -170,7 +170,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	
 	/**
 	 * Marks or unmarks the first ball whose text equals number. It returns true only when
-	 * selecting a ball it found. With a dummy special (checkFlag 1) the last ball is never
+	 * selecting a ball it found. With a dummy special (dummySpecialFlag 1) the last ball is never
 	 * matched.
 	 */
 	public boolean markBall(NumberGridAdapter numberGrid, String number, boolean select) {
@@ -181,7 +181,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 		
 		// 더미 특별번호인 경우 마지막 공은 제외한다.
 		int max = ballButtons.size();
-		if (checkFlag==1)
+		if (dummySpecialFlag==1)
 			max--;
 		
 		while (i < max) {
@@ -239,7 +239,7 @@ public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 			this.ballTotal = Integer.parseInt(node.get(this.ballCountKey));
 			this.specialFlag = Integer.parseInt(node.get(this.specialKey));
 			// The dummy-special key must be present and numeric, or the row stops here.
-			this.checkFlag = Integer.parseInt(node.get(this.dummyKey));
+			this.dummySpecialFlag = Integer.parseInt(node.get(this.dummyKey));
 			this.checkRule = node.get("CHECK_RULE");
 			
 			this.numberView = (TextView)rootView.findViewById(R.id.item_no); // 타이틀

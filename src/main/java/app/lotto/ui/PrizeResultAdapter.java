@@ -84,7 +84,7 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	        id.setText(String.format(this.context.getString(R.string.text_item_no), no));
 	        // E.g. "3 9 15,6" gives zones {"3 9 15","6"} and zone 1 numbers {"3","9","15"}.
 	        String[] zones = numbers.split(listSeparator);
-	        String[] numberbuttons = zones[0].split(ballSeparator);
+	        String[] zone1Numbers = zones[0].split(ballSeparator);
 	        this.ballButtons = new ArrayList<Button>();
 	        
 	        //collect the ball buttons
@@ -96,7 +96,7 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	            this.ballButtons.add(button);
 	        }
 	        
-	        for(int i=0; i<numberbuttons.length; i++) {
+	        for(int i=0; i<zone1Numbers.length; i++) {
 	        	Button button;
 	        	String number;
 	        	// Two balls fill buttons 3 and 4, three or four start at button 2, and other
@@ -104,14 +104,14 @@ public class PrizeResultAdapter extends SimpleAdapter  {
 	        	if(lottoBallCount == 2) {
 	        		//two balls start at the third button
 	        		button = this.ballButtons.get(i + 2);
-	        		number = numberbuttons[i];
+	        		number = zone1Numbers[i];
 	        	} else if(lottoBallCount == 3 || lottoBallCount == 4) {
 	        		//three or four balls skip the first button
 	        		button = this.ballButtons.get(i + 1);
-	        		number = numberbuttons[i];
+	        		number = zone1Numbers[i];
 	        	} else {
 		        	button = this.ballButtons.get(i);
-	        		number = numberbuttons[i];
+	        		number = zone1Numbers[i];
 	        	}
 	        	button.setText(number);
 	        }
