@@ -39,12 +39,12 @@ public class IconGridAdapter extends BaseAdapter {
 
 		}
 		String[] imgs = str[2].split(",");
-		Integer[] souids = new Integer[imgs.length];
-		for (int imgseek = 0; imgseek < souids.length; imgseek++) {
-			souids[imgseek] = context.getResources().getIdentifier(imgs[imgseek], "drawable", context.getPackageName());
+		Integer[] imageIds = new Integer[imgs.length];
+		for (int i = 0; i < imageIds.length; i++) {
+			imageIds[i] = context.getResources().getIdentifier(imgs[i], "drawable", context.getPackageName());
 		}
 		this.texts = str[1].split(",");
-		this.images = souids;
+		this.images = imageIds;
 	}
 
 	@Override
