@@ -20,11 +20,11 @@ public class CustomLottoItemClickListener implements OnItemClickListener
         this.activity = activity;
     }
 
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
     {
         // An empty list ignores the click.
         if (this.activity.states.length <= 0) return;
-        LottoTypeItem item = this.activity.states[arg2];
+        LottoTypeItem item = this.activity.states[position];
 
         try
         {

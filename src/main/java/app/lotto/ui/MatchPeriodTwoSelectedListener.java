@@ -28,9 +28,9 @@ public class MatchPeriodTwoSelectedListener implements OnItemSelectedListener
      * The end period is taken from the chosen row's pickPeriod2 value, and then the lists are
      * rebuilt. The start-period selector reads the same key.
      */
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long arg3)
     {
-        HashMap<String, Object> map = (HashMap) adapter.getItem(arg2);
+        HashMap<String, Object> map = (HashMap) adapter.getItem(position);
         // pickPeriod2
 
         activity.endPeriod = (String) map.get("pickPeriod2");

@@ -35,10 +35,10 @@ public class ReportItemClickListener implements OnItemClickListener
      * One Intent is reused for every click. Extras from an earlier click remain unless they are
      * overwritten, and all common extras are set before the branch.
      */
-    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
+    public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3)
     {
         intent.putExtra("TAG", "none");
-        intent.putExtra("TITLE", activity.reportNames[arg2]);
+        intent.putExtra("TITLE", activity.reportNames[position]);
         intent.putExtra("LOTTO_TYPE", activity.lottoType);            // 彩种ID
         intent.putExtra("LOTTO_TYPE_NAME", activity.lottoTypeName);        // 彩种名称
         intent.putExtra("BALL_COUNT", activity.ballCount);
@@ -57,7 +57,7 @@ public class ReportItemClickListener implements OnItemClickListener
 
         // Position 0 first asks for a number in a dialog. The OK handler is given this listener
         // and the input box.
-        if (arg2 == 0)
+        if (position == 0)
         {
             // 第一项弹出输入框
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -76,7 +76,7 @@ public class ReportItemClickListener implements OnItemClickListener
         {
             // Other positions send their list position as the type. This key also ends with a
             // space.
-            intent.putExtra("FX_TYPE ", arg2);
+            intent.putExtra("FX_TYPE ", position);
             activity.startActivity(intent);
         }
     }
