@@ -14,7 +14,7 @@ import android.view.View;
 import app.lotto.ui.Completable;
 import app.lotto.ui.LottoRepository;
 import app.lotto.ui.NoOpRunnable;
-import app.lotto.ui.SplashAdCallback;
+import app.lotto.ui.SplashVisibilityListener;
 import app.lotto.ui.SplashClickListener;
 import app.lotto.ui.SplashTouchListener;
 import app.combinations.SystemUiController;
@@ -65,7 +65,7 @@ public class SplashMainActivity extends Activity implements Completable {
 		//	attach the content helper to the full-screen view
 		contentHelper = SystemUiController.create(this, contentView, 6);
 		contentHelper.attachListener();
-		contentHelper.setListener(new SplashAdCallback(this));
+		contentHelper.setListener(new SplashVisibilityListener(this));
 		contentView.setOnClickListener(new SplashClickListener(this));
 		
 		String _sync = repository.syncType;

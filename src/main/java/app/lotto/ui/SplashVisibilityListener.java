@@ -6,10 +6,10 @@ import android.os.Build;
 import app.combinations.SystemUiController;
 import us.com.fx01.SplashMainActivity;
 
-public class SplashAdCallback implements SystemUiController.VisibilityListener {
+public class SplashVisibilityListener implements SystemUiController.VisibilityListener {
 	private final SplashMainActivity activity;
 
-	public SplashAdCallback(SplashMainActivity activity) {
+	public SplashVisibilityListener(SplashMainActivity activity) {
 		this.activity = activity;
 	}
 	
