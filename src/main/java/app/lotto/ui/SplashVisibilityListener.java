@@ -15,10 +15,9 @@ public class SplashVisibilityListener implements SystemUiController.VisibilityLi
 	
 	@TargetApi(13)
 	@Override
-	public void onVisibilityChanged(boolean success) {
-		// Only a successful load on HONEYCOMB or later sets splash progress to 3000. A failure
-		// leaves it unchanged.
-		if (success) {
+	public void onVisibilityChanged(boolean isVisible) {
+		// Only a change to visible on HONEYCOMB or later sets splash progress to 3000.
+		if (isVisible) {
 			if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB) {
 				SplashMainActivity.requestProgress(this.activity, 3000);
 			}
