@@ -15,7 +15,7 @@ import app.lotto.ui.AppGlobals;
 import app.lotto.ui.NoOpDialogClickListener;
 import app.lotto.ui.NumberGridAdapter;
 import app.lotto.ui.PickPeriodDialogClickListener;
-import app.lotto.ui.PrizeResultAdapter2;
+import app.lotto.ui.PrizeMatchAdapter;
 import app.lotto.ui.SingleNumberGridAdapter;
 import app.combinations.TabBar;
 import app.combinations.TabBuilder;
@@ -40,7 +40,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public GridView specialGrid;
   public SingleNumberGridAdapter specialAdapter;
   public NumberGridAdapter ballAdapter;
-  public PrizeResultAdapter2 rowAdapter;
+  public PrizeMatchAdapter rowAdapter;
   public TextView specialDescView;
   public ArrayList<HashMap<String, String>> rowList;
 
@@ -59,7 +59,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   {
     // Resets the result row shown by rowAdapter to its loaded numbers and clears both grids'
     // picks.
-    PrizeResultAdapter2 adapter = this.rowAdapter;
+    PrizeMatchAdapter adapter = this.rowAdapter;
     adapter.numberView.setText(adapter.header);
     adapter.descView.setText(adapter.footer);
     adapter.descView.setTextColor(adapter.activity.getResources().getColor(R.color.blue));
@@ -157,7 +157,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     trackScreen(PrizeCustomMatchSingleActivity.class.getSimpleName());
   }
 
-  public final void setupGrids(PrizeResultAdapter2 fla) 
+  public final void setupGrids(PrizeMatchAdapter fla) 
   {
     ballGrid = ((GridView) findViewById(R.id.grid));
     ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, fla, currentBalls);
@@ -222,24 +222,24 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       }
       currentBalls = balls;
       HashMap<String, String> map = new HashMap<String, String>();
-      map.put(KEY_NO, String.valueOf(disclaimer_cnt));
-      map.put(KEY_BALLS, balls);
-      map.put(KEY_TYPE, lottoType + "");
-      map.put(KEY_COUNT, ballCount + "");
+      map.put(noKey, String.valueOf(disclaimer_cnt));
+      map.put(numbersKey, balls);
+      map.put(lottoTypeKey, lottoType + "");
+      map.put(ballCountKey, ballCount + "");
       // "1" when the row string carries a special number after the comma.
-      map.put(KEY_CHECKED, (hasSpecialNum || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
-      map.put(KEY_SPECIAL, (hasSpecialNum) ? "1" : "0");
-      map.put(KEY_DATE, getString(R.string.list_open_date) + "[" + draw.getDt1() + "]");
-      map.put(KEY_HINT, "click ball");
-      map.put(KEY_ENABLED, "1");
-      map.put(KEY_PERIOD, draw.getPno());
+      map.put(hasSpecialKey, (hasSpecialNum || ruleType.equalsIgnoreCase("1")) ? "1" : "0");
+      map.put(hasSpecialDummyKey, (hasSpecialNum) ? "1" : "0");
+      map.put(dateHeaderKey, getString(R.string.list_open_date) + "[" + draw.getDt1() + "]");
+      map.put(footerKey, "click ball");
+      map.put(footerShowKey, "1");
+      map.put(pnoKey, draw.getPno());
       map.put("CHECK_RULE", checkRule);
       rowList.add(map);
       disclaimer_cnt = disclaimer_cnt + 1;
     }
     String[] from = { "no" };
     int[] to = { R.id.item_no };
-    this.rowAdapter = new PrizeResultAdapter2(this, rowList, R.layout.row_ball_prize, from, to);
+    this.rowAdapter = new PrizeMatchAdapter(this, rowList, R.layout.row_ball_prize, from, to);
     ballList.setAdapter(this.rowAdapter);
   }
 

@@ -19,7 +19,7 @@ import us.com.fx01.R;
  * Shows a result row and checks the user's picks against it. The ball list, flags and views are
  * fields that every getView call overwrites, so marking and matching act on the row rendered last.
  */
-public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
+public class PrizeMatchAdapter extends SimpleAdapter implements ResultHolder {
 	/**
 	 * 리스트 항목 스타일 처리 + 당첨번호와 매칭처리
 	 */
@@ -52,14 +52,14 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	private int ballTotal = 0;
 	public int specialFlag = 0;
 	
-	private int checkFlag = 0;
+	private int dummySpecialFlag = 0;
 	
 	private View rootView = null;
 	
-	private NumberGridAdapter drawInfo = null;
-	private SingleNumberGridAdapter matchInfo = null;
+	private NumberGridAdapter numberGrid = null;
+	private SingleNumberGridAdapter specialGrid = null;
 	
-	public PrizeResultAdapter2(AppGlobals activity, List<HashMap<String, String>> list, int row, String[] from, int[] to) {
+	public PrizeMatchAdapter(AppGlobals activity, List<HashMap<String, String>> list, int row, String[] from, int[] to) {
 		super(activity, list, row, from, to);
 
 		this.activity = activity;
@@ -104,10 +104,10 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 		PrizeMainActivity.finishing = false;
 
 		// 숫자를 확인한 경우. x:y 형태
-		if ((drawInfo != null) && (drawInfo.getSelectedNumbers().size() == ballTotal)) {
+		if ((numberGrid != null) && (numberGrid.getSelectedNumbers().size() == ballTotal)) {
 			// 특별번호가 있는 경우 두번째 체크드 리스트의 매치된수까지 확인한다.
-			if ( (!(matchInfo == null) && matchInfo.selected.size() > 0 && specialFlag == 1)
-					|| (matchInfo == null && specialFlag == 1 && checkFlag == 0) ) {
+			if ( (!(specialGrid == null) && specialGrid.selected.size() > 0 && specialFlag == 1)
+					|| (specialGrid == null && specialFlag == 1 && dummySpecialFlag == 0) ) {
 				data = buildResult(true);
 			}
 			// 일반번호만 있는 경우
@@ -133,13 +133,13 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 								this.activity.getString(R.string.msg_match_result_max), 
 								data)
 								);
-						this.activity.playFeedback(1000);
+						this.activity.pauseMillis(1000);
 					} else {
 						this.descView.setText(String.format(
 								this.activity.getString(R.string.msg_match_result_prefix), 
 								data.replace(":", "+"))
 								);
-						this.activity.playFeedback(600);
+						this.activity.pauseMillis(600);
 					}
 					
 					descView.setTextColor(this.activity.getResources().getColor(R.color.red));
@@ -156,7 +156,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 					);
 				
 				descView.setTextColor(this.activity.getResources().getColor(R.color.black));	
-				this.activity.playFeedback(50);
+				this.activity.pauseMillis(50);
 			}
 			
 			PrizeMainActivity.finishing = true;
@@ -170,18 +170,18 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	
 	/**
 	 * Marks or unmarks the first ball whose text equals number. It returns true only when
-	 * selecting a ball it found. With a dummy special (checkFlag 1) the last ball is never
+	 * selecting a ball it found. With a dummy special (dummySpecialFlag 1) the last ball is never
 	 * matched.
 	 */
-	public boolean markBall(NumberGridAdapter drawInfo, String number, boolean select) {
-		this.drawInfo = drawInfo;
+	public boolean markBall(NumberGridAdapter numberGrid, String number, boolean select) {
+		this.numberGrid = numberGrid;
 
 		int i =0;
 		boolean found = false;
 		
 		// 더미 특별번호인 경우 마지막 공은 제외한다.
 		int max = ballButtons.size();
-		if (checkFlag==1)
+		if (dummySpecialFlag==1)
 			max--;
 		
 		while (i < max) {
@@ -207,9 +207,9 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	/**
 	 * Compares only the last ball. A mismatch also resets that ball to unmarked grey.
 	 */
-	public boolean markLastBall(SingleNumberGridAdapter matchInfo, String number, boolean select) {
+	public boolean markLastBall(SingleNumberGridAdapter specialGrid, String number, boolean select) {
 		// 당첨번호를 로딩하여 특별번호의 값을 확인해야 함
-		this.matchInfo = matchInfo;
+		this.specialGrid = specialGrid;
 
 		if (ballButtons.get(ballButtons.size()-1).getText().toString().equalsIgnoreCase(number)) {
 			// 특별번호의 회색을 어두운색으로
@@ -239,7 +239,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 			this.ballTotal = Integer.parseInt(node.get(this.ballCountKey));
 			this.specialFlag = Integer.parseInt(node.get(this.specialKey));
 			// The dummy-special key must be present and numeric, or the row stops here.
-			this.checkFlag = Integer.parseInt(node.get(this.dummyKey));
+			this.dummySpecialFlag = Integer.parseInt(node.get(this.dummyKey));
 			this.checkRule = node.get("CHECK_RULE");
 			
 			this.numberView = (TextView)rootView.findViewById(R.id.item_no); // 타이틀
@@ -289,7 +289,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 	
 			this.header = node.get(this.headerKey);
 			this.footer = node.get(this.footerKey);
-			final String otherInfoDesply = node.get(this.footerShowKey);
+			final String footerShow = node.get(this.footerShowKey);
 			final String period = node.get(this.periodKey);
 			
 			// 타이틀(회차 및 시간)
@@ -302,7 +302,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 			
 			// 특정 데이터가 들어와서(열거 데이터에 등장) footer에 해당하는 보조설명데이트를 삽입
 			this.descView = (TextView)rootView.findViewById(R.id.item_desc);
-			if (otherInfoDesply.equalsIgnoreCase("1")) {
+			if (footerShow.equalsIgnoreCase("1")) {
 				this.descView.setVisibility(View.VISIBLE);
 				this.descView.setText(this.footer);
 			} 
