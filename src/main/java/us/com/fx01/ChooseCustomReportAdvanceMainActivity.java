@@ -13,11 +13,17 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.Toast;
 
-import c.c.a.a.d.f_2;
-import c.c.a.a.d.g_2;
-import c.c.a.a.e.l;
-
 import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.utils.ValueFormatter;
 
 import app.combinations.TabBar;
 import app.combinations.TabBuilder;
@@ -61,7 +67,7 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 	public String rankEnd = "100";
 	public List<Lotto_data_statics> staticsList = new ArrayList<Lotto_data_statics>();
 	public List<Lotto_data_omission> omissionList = new ArrayList<Lotto_data_omission>();
-	class WholeNumberFormatter implements c.c.a.a.i.j {
+	class WholeNumberFormatter implements ValueFormatter {
 
 	    public DecimalFormat format;
 	    
@@ -72,7 +78,7 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 	    }
 
 		@Override
-		public String a(float value) {
+		public String getFormattedValue(float value) {
 			return format.format(value);
 		}
 	}
@@ -155,34 +161,34 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
         chart.setBackgroundColor(Color.WHITE);
         chart.setDrawGridBackground(false);
         chart.setDrawBarShadow(false);
-        chart.a(1000);
-        chart.a(1.01f,1.0f,1.0f,1.0f);
+        chart.animateY(1000);
+        chart.zoom(1.01f,1.0f,1.0f,1.0f);
 
-        chart.setDrawOrder(new CombinedChart.a_2[] { CombinedChart.a_2.BAR, CombinedChart.a_2.BUBBLE,
-                CombinedChart.a_2.CANDLE, CombinedChart.a_2.LINE, CombinedChart.a_2.SCATTER
+        chart.setDrawOrder(new CombinedChart.DrawOrder[] { CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.BUBBLE,
+                CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE, CombinedChart.DrawOrder.SCATTER
 
         });
         
         // Register the listener
         chart.setOnChartValueSelectedListener(new ReportAdvanceListener(this));
 
-        g_2 rightAxis = chart.getAxisRight();
+        YAxis rightAxis = chart.getAxisRight();
         //右側Y軸座標要顯示的項目跟樣式設定(數字)
-        rightAxis.k = false;
-        rightAxis.y = 0f;
-        rightAxis.f = Color.BLACK; 
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setAxisMinValue(0f);
+        rightAxis.setTextColor(Color.BLACK); 
        
-        rightAxis.a(new WholeNumberFormatter());
+        rightAxis.setValueFormatter(new WholeNumberFormatter());
         
-        g_2 leftAxis = chart.getAxisLeft();
+        YAxis leftAxis = chart.getAxisLeft();
         //左側Y軸座標要顯示的項目跟樣式設定(數字)
-        leftAxis.k = false;
-        leftAxis.y = 0f;
-        leftAxis.f = Color.BLACK;
-        leftAxis.a(new WholeNumberFormatter());
+        leftAxis.setDrawGridLines(false);
+        leftAxis.setAxisMinValue(0f);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setValueFormatter(new WholeNumberFormatter());
         
-        f_2 xAxis = chart.getXAxis();
-        xAxis.x = f_2.a_2.BOTTOM;
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
        
 		
 		SegmentedGroup segmented = (SegmentedGroup) findViewById(R.id.segmented);
@@ -253,71 +259,63 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		String[] xDatas = xData.split(",");
 		
 		// 以X軸文字建立組合圖表資料
-		c.c.a.a.e.i dataInstance = new c.c.a.a.e.i(xDatas);
+		CombinedData combinedData = new CombinedData(xDatas);
 
-		l data = new l();
+		LineData lineData = new LineData();
 
 		// 遺漏值
 
-		ArrayList<c.c.a.a.e.k> entries2 = new ArrayList<c.c.a.a.e.k>();
+		ArrayList<Entry> lineEntries = new ArrayList<Entry>();
 
 		// Bars and line points are matched to X labels by list position. The i-th omission row
 		// must be the same ball as the i-th stats row.
 		for (int index = 0; index < omissionRows.size(); index++) {
 			HashMap<String,String> is = omissionRows.get(index);
-			entries2.add(new c.c.a.a.e.k(Float.parseFloat(is.get("count")), index));
+			lineEntries.add(new Entry(Float.parseFloat(is.get("count")), index));
 		}
 		// 遺漏值資料集
 
-		c.c.a.a.e.m barDataSet = new c.c.a.a.e.m(entries2, getString(R.string.text_omission_count));
-		barDataSet.a = new ArrayList<>();
-		barDataSet.a.add(Integer.valueOf(Color.rgb(111, 77, 150)));
-		barDataSet.t = c.c.a.a.i.i.a(0.50f);
-		barDataSet.v = new ArrayList<>();
-		barDataSet.v.add(Integer.valueOf(Color.rgb(111, 77, 150)));
-		barDataSet.x = c.c.a.a.i.i.a(5.0f);
-		barDataSet.r = Color.rgb(111, 77, 150);
-		barDataSet.B = true;
-	    barDataSet.j = true;
-	    barDataSet.l = c.c.a.a.i.i.a(10f);
-		barDataSet.k = Color.rgb(10, 10, 10);
-		barDataSet.o = g_2.a_2.LEFT;
-		barDataSet.a(new WholeNumberFormatter());
-		data.a(barDataSet);
-		dataInstance.n = data;
-		dataInstance.m.addAll(data.m);
-		dataInstance.e();
+		LineDataSet lineDataSet = new LineDataSet(lineEntries, getString(R.string.text_omission_count));
+		lineDataSet.setColor(Color.rgb(111, 77, 150));
+		lineDataSet.setLineWidth(0.50f);
+		lineDataSet.setCircleColor(Color.rgb(111, 77, 150));
+		lineDataSet.setCircleSize(5.0f);
+		lineDataSet.setFillColor(Color.rgb(111, 77, 150));
+		lineDataSet.setDrawCubic(true);
+	    lineDataSet.setDrawValues(true);
+	    lineDataSet.setValueTextSize(10f);
+		lineDataSet.setValueTextColor(Color.rgb(10, 10, 10));
+		lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+		lineDataSet.setValueFormatter(new WholeNumberFormatter());
+		lineData.addDataSet(lineDataSet);
+		combinedData.setData(lineData);
 		
-		c.c.a.a.e.a_2 lineData = new c.c.a.a.e.a_2();
+		BarData barData = new BarData();
 		
-		ArrayList<c.c.a.a.e.c_2> entries = new ArrayList<c.c.a.a.e.c_2>();
+		ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 
 		for (int index = 0; index < staticsRows.size(); index++) {
 			HashMap<String,String> is = staticsRows.get(index);
 			// The useCount2 flag picks the count2 column for these entries instead of count.
 			if (useCount2) {
-				entries.add(new c.c.a.a.e.c_2(Float.parseFloat(is.get("count2")), index));
+				barEntries.add(new BarEntry(Float.parseFloat(is.get("count2")), index));
 			} else {
-				entries.add(new c.c.a.a.e.c_2(Float.parseFloat(is.get("count")), index));
+				barEntries.add(new BarEntry(Float.parseFloat(is.get("count")), index));
 			}
 		}
 		
-		c.c.a.a.e.j lineDataSet = new c.c.a.a.e.b_2(entries,
+		BarDataSet barDataSet = new BarDataSet(barEntries,
 				getString(R.string.text_ball_total_count));
-		lineDataSet.a = new ArrayList<>();
-		lineDataSet.a.add(Integer.valueOf(Color.rgb(255, 189, 53)));
-		lineDataSet.k = Color.rgb(10, 10, 10);
-		lineDataSet.l = c.c.a.a.i.i.a(10f);
-		lineDataSet.a(new WholeNumberFormatter());
-		lineData.a(lineDataSet);
+		barDataSet.setColor(Color.rgb(255, 189, 53));
+		barDataSet.setValueTextColor(Color.rgb(10, 10, 10));
+		barDataSet.setValueTextSize(10f);
+		barDataSet.setValueFormatter(new WholeNumberFormatter());
+		barData.addDataSet(barDataSet);
 
-		lineDataSet.o = g_2.a_2.LEFT;
-		dataInstance.o = lineData;
-		dataInstance.m.addAll(lineData.m);
-
-		dataInstance.e();
+		barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+		combinedData.setData(barData);
 		// set data
-		chart.setData(dataInstance);
+		chart.setData(combinedData);
 		chart.invalidate();
 	}
 

@@ -12,23 +12,28 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.c.a.a.d.f_2;
-import c.c.a.a.d.g_2;
-import c.c.a.a.e.j;
-import c.c.a.a.e.k;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ValueFormatter;
 
 public class CombinedChart extends View {
 
 	/** The layers of setDrawOrder; the stand-in draws the bars, then the line. */
-	public enum a_2 {
+	public enum DrawOrder {
 		BAR, BUBBLE, LINE, CANDLE, SCATTER
 	}
 
-	private c.c.a.a.g.d_2 listener;
-	private final g_2 axisLeft = new g_2();
-	private final g_2 axisRight = new g_2();
-	private final f_2 xAxis = new f_2();
-	private c.c.a.a.e.i data;
+	private OnChartValueSelectedListener listener;
+	private final YAxis axisLeft = new YAxis();
+	private final YAxis axisRight = new YAxis();
+	private final XAxis xAxis = new XAxis();
+	private CombinedData data;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public CombinedChart(Context context, AttributeSet attrs) {
@@ -45,46 +50,46 @@ public class CombinedChart extends View {
 	}
 
 	/** The animation: the stand-in draws at full height at once. */
-	public void a(int millis) {
+	public void animateY(int millis) {
 	}
 
 	/** The zoom: the stand-in fits every column in the view. */
-	public void a(float scaleX, float scaleY, float x, float y) {
+	public void zoom(float scaleX, float scaleY, float x, float y) {
 	}
 
-	public void setDrawOrder(a_2[] order) {
+	public void setDrawOrder(DrawOrder[] order) {
 	}
 
-	public void setOnChartValueSelectedListener(c.c.a.a.g.d_2 l) {
+	public void setOnChartValueSelectedListener(OnChartValueSelectedListener l) {
 		listener = l;
 	}
 
-	public g_2 getAxisLeft() {
+	public YAxis getAxisLeft() {
 		return axisLeft;
 	}
 
-	public g_2 getAxisRight() {
+	public YAxis getAxisRight() {
 		return axisRight;
 	}
 
-	public f_2 getXAxis() {
+	public XAxis getXAxis() {
 		return xAxis;
 	}
 
-	public void setData(c.c.a.a.e.i data) {
+	public void setData(CombinedData data) {
 		this.data = data;
 	}
 
 	private float labelSize() {
-		return c.c.a.a.i.i.a(10f);
+		return Utils.convertDpToPixel(10f);
 	}
 
 	private float plotLeft() {
-		return c.c.a.a.i.i.a(24f);
+		return Utils.convertDpToPixel(24f);
 	}
 
 	private float plotRight() {
-		return getWidth() - c.c.a.a.i.i.a(24f);
+		return getWidth() - Utils.convertDpToPixel(24f);
 	}
 
 	private float plotTop() {
@@ -97,7 +102,7 @@ public class CombinedChart extends View {
 
 	/** The width of the column of one x label. */
 	private float getSlotWidth() {
-		return data == null || data.xVals.length == 0 ? 0f : (plotRight() - plotLeft()) / data.xVals.length;
+		return data == null || data.getXValCount() == 0 ? 0f : (plotRight() - plotLeft()) / data.getXValCount();
 	}
 
 	/** The x position of the middle of the column of xIndex. */
@@ -107,19 +112,19 @@ public class CombinedChart extends View {
 
 	private float axisMax() {
 		float max = data.getYMax();
-		float min = axisLeft.y;
+		float min = axisLeft.getAxisMinValue();
 		return max > min ? max : min + 1f;
 	}
 
 	private float yFor(float val) {
-		float min = axisLeft.y;
+		float min = axisLeft.getAxisMinValue();
 		float max = axisMax();
 		float top = plotTop() + labelSize();
 		return plotBottom() - (val - min) / (max - min) * (plotBottom() - top);
 	}
 
-	private String format(c.c.a.a.i.j formatter, float val) {
-		return formatter != null ? formatter.a(val) : String.valueOf(val);
+	private String format(ValueFormatter formatter, float val) {
+		return formatter != null ? formatter.getFormattedValue(val) : String.valueOf(val);
 	}
 
 	@Override
@@ -133,13 +138,13 @@ public class CombinedChart extends View {
 			return;
 		}
 		drawAxis(canvas);
-		if (data.o != null) {
-			for (j<?> set : data.o.m) {
+		if (data.getBarData() != null) {
+			for (DataSet<?> set : data.getBarData().getDataSets()) {
 				drawBars(canvas, set);
 			}
 		}
-		if (data.n != null) {
-			for (c.c.a.a.e.m set : data.n.m) {
+		if (data.getLineData() != null) {
+			for (LineDataSet set : data.getLineData().getDataSets()) {
 				drawLine(canvas, set);
 			}
 		}
@@ -149,38 +154,38 @@ public class CombinedChart extends View {
 		float labelY = getHeight() - labelSize() * 0.5f;
 		// every label when they fit side by side, else every step-th one
 		int step = (int) Math.ceil((paint.measureText("000") + 1) / getSlotWidth());
-		for (int x = 0; x < data.xVals.length; x += Math.max(1, step)) {
-			canvas.drawText(data.xVals[x], getSlotCenter(x), labelY, paint);
+		for (int x = 0; x < data.getXValCount(); x += Math.max(1, step)) {
+			canvas.drawText(data.getXVals().get(x), getSlotCenter(x), labelY, paint);
 		}
 		// the legend: each series' colour and label along the top
 		float legendX = plotLeft();
 		paint.setTextAlign(Paint.Align.LEFT);
-		for (j<?> set : data.m) {
+		for (DataSet<?> set : data.getDataSets()) {
 			paint.setColor(set.getColor());
 			paint.setStrokeWidth(labelSize());
 			canvas.drawLine(legendX, labelSize() * 0.8f, legendX + labelSize(), labelSize() * 0.8f, paint);
 			paint.setColor(Color.BLACK);
-			canvas.drawText(set.label, legendX + labelSize() * 1.5f, labelSize() * 1.2f, paint);
-			legendX += labelSize() * 3 + paint.measureText(set.label);
+			canvas.drawText(set.getLabel(), legendX + labelSize() * 1.5f, labelSize() * 1.2f, paint);
+			legendX += labelSize() * 3 + paint.measureText(set.getLabel());
 		}
 	}
 
 	private void drawAxis(Canvas canvas) {
-		float min = axisLeft.y;
+		float min = axisLeft.getAxisMinValue();
 		float max = axisMax();
 		float top = plotTop() + labelSize();
 		paint.setTextSize(labelSize());
 		for (int step = 0; step <= 4; step++) {
 			float val = min + (max - min) * step / 4f;
 			float y = plotBottom() - (plotBottom() - top) * step / 4f;
-			paint.setColor(axisLeft.f);
-			canvas.drawText(format(axisLeft.formatter, val), plotLeft() / 2, y, paint);
+			paint.setColor(axisLeft.getTextColor());
+			canvas.drawText(format(axisLeft.getValueFormatter(), val), plotLeft() / 2, y, paint);
 		}
 	}
 
-	private void drawBars(Canvas canvas, j<?> set) {
+	private void drawBars(Canvas canvas, DataSet<?> set) {
 		float half = getSlotWidth() * 0.35f;
-		for (k e : set.entries) {
+		for (Entry e : set.getYVals()) {
 			float cx = getSlotCenter(e.getXIndex());
 			paint.setStyle(Paint.Style.FILL);
 			float y = yFor(e.getVal());
@@ -189,16 +194,16 @@ public class CombinedChart extends View {
 		}
 	}
 
-	private void drawLine(Canvas canvas, c.c.a.a.e.m set) {
+	private void drawLine(Canvas canvas, LineDataSet set) {
 		Path path = new Path();
 		float px = 0, py = 0;
-		for (int n = 0; n < set.entries.size(); n++) {
-			k e = set.entries.get(n);
+		for (int n = 0; n < set.getYVals().size(); n++) {
+			Entry e = set.getYVals().get(n);
 			float x = getSlotCenter(e.getXIndex());
 			float y = yFor(e.getVal());
 			if (n == 0) {
 				path.moveTo(x, y);
-			} else if (set.B) {
+			} else if (set.isDrawCubicEnabled()) {
 				float mx = (px + x) / 2;
 				path.cubicTo(mx, py, mx, y, x, y);
 			} else {
@@ -208,14 +213,14 @@ public class CombinedChart extends View {
 			py = y;
 		}
 		paint.setStyle(Paint.Style.STROKE);
-		paint.setStrokeWidth(set.t);
+		paint.setStrokeWidth(set.getLineWidth());
 		paint.setColor(set.getColor());
 		canvas.drawPath(path, paint);
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(set.v.isEmpty() ? set.getColor() : set.v.get(0).intValue());
-		for (k e : set.entries) {
+		paint.setColor(set.getCircleColors().isEmpty() ? set.getColor() : set.getCircleColors().get(0).intValue());
+		for (Entry e : set.getYVals()) {
 			float y = yFor(e.getVal());
-			canvas.drawCircle(getSlotCenter(e.getXIndex()), y, set.x / 2, paint);
+			canvas.drawCircle(getSlotCenter(e.getXIndex()), y, set.getCircleSize() / 2, paint);
 		}
 	}
 
@@ -232,17 +237,17 @@ public class CombinedChart extends View {
 		if (listener == null) {
 			return true;
 		}
-		if (data != null && data.o != null && getSlotWidth() > 0 && event.getX() >= plotLeft()) {
+		if (data != null && data.getBarData() != null && getSlotWidth() > 0 && event.getX() >= plotLeft()) {
 			int xIndex = (int) ((event.getX() - plotLeft()) / getSlotWidth());
-			for (j<?> set : data.o.m) {
-				k e = set.getEntryForXIndex(xIndex);
+			for (DataSet<?> set : data.getBarData().getDataSets()) {
+				Entry e = set.getEntryForXIndex(xIndex);
 				if (e != null) {
-					listener.onValueSelected(e, data.m.indexOf(set));
+					listener.onValueSelected(e, data.getDataSets().indexOf(set));
 					return true;
 				}
 			}
 		}
-		listener.a();
+		listener.onNothingSelected();
 		return true;
 	}
 }

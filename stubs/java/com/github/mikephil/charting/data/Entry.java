@@ -1,12 +1,12 @@
-// Stand-in for the chart library's Entry (obfuscated name c.c.a.a.e.k): one value at one x index of a data set.
-package c.c.a.a.e;
+// Stand-in for the chart library's Entry: one value at one x index of a data set.
+package com.github.mikephil.charting.data;
 
-public class k {
+public class Entry {
 
 	private final float val;
 	private final int xIndex;
 
-	public k(float val, int xIndex) {
+	public Entry(float val, int xIndex) {
 		this.val = val;
 		this.xIndex = xIndex;
 	}

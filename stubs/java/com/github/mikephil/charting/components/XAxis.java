@@ -1,0 +1,17 @@
+// Stand-in for the chart library's X axis: where the x labels go; the CombinedChart stand-in draws them at the bottom.
+package com.github.mikephil.charting.components;
+
+public class XAxis {
+
+	/** The place of the x labels. */
+	public enum XAxisPosition {
+		TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
+	}
+
+	/** The place of the x labels. */
+	private XAxisPosition position = XAxisPosition.TOP;
+
+	public void setPosition(XAxisPosition position) {
+		this.position = position;
+	}
+}
