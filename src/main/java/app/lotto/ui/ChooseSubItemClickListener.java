@@ -23,10 +23,10 @@ public class ChooseSubItemClickListener implements AdapterView.OnItemClickListen
 		String menuText = levels[0];
 		String tag = levels[3];
         try {
-        	// With no regions the click does nothing. selectedPosition must be a valid index into
-        	// regions.
-        	if(this.activity.regions.length > 0) {
-        		LottoTypeItem lti =  this.activity.regions[this.activity.selectedPosition];
+        	// With no lotto types the click does nothing. selectedPosition must be a valid index into
+        	// lottoTypes.
+        	if(this.activity.lottoTypes.length > 0) {
+        		LottoTypeItem lti =  this.activity.lottoTypes[this.activity.selectedPosition];
         		Intent intent = new Intent(this.activity.getApplicationContext(), Class.forName(this.activity.getPackageName() + "." + intentClass));
                 
                 	intent.putExtra("LOTTO_TYPE", lti.lottoType.getId());	

@@ -25,8 +25,8 @@ public class ChooseSubMainActivity extends AppGlobals {
 	
 	public static int tabIndex = 1;
 	
-	public LottoTypeItem[] regions;
-	public Spinner regionSpinner;
+	public LottoTypeItem[] lottoTypes;
+	public Spinner lottoTypeSpinner;
 	public String stateCode;
 	public int selectedPosition;
 	public GridView gridView;
@@ -62,12 +62,12 @@ public class ChooseSubMainActivity extends AppGlobals {
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
         gridView.setAdapter(createGridAdapter("icon", menuItems));
         gridView.setOnItemClickListener(new ChooseSubItemClickListener(this));
-        regionSpinner = new Spinner(this);
+        lottoTypeSpinner = new Spinner(this);
         int sdk = android.os.Build.VERSION.SDK_INT;
-        regionSpinner.setBackground(this.getResources().getDrawable(R.drawable.spinner_gradient) );
-        populateRegionSpinner();
+        lottoTypeSpinner.setBackground(this.getResources().getDrawable(R.drawable.spinner_gradient) );
+        populateLottoTypeSpinner();
         // The spinner is added before the grid so it sits above it in the linear layout.
-        viewGroup.addView(regionSpinner);
+        viewGroup.addView(lottoTypeSpinner);
         viewGroup.addView(gridView);
  	        	
    
@@ -79,14 +79,14 @@ public class ChooseSubMainActivity extends AppGlobals {
 
     
     /**
-     * Reloads regions for the current stateCode and replaces both the spinner's adapter and its
+     * Reloads lottoTypes for the current stateCode and replaces both the spinner's adapter and its
      * selection listener.
      */
-    public void populateRegionSpinner() {
-		regions = repository.loadEnabledLottoTypes(stateCode);
-		TypeSpinnerAdapter adapter = new TypeSpinnerAdapter(this, R.layout.listview_row_item , regions);
-		regionSpinner.setAdapter(adapter);
-		regionSpinner.setOnItemSelectedListener(new ItemSelectListener(this));
+    public void populateLottoTypeSpinner() {
+		lottoTypes = repository.loadEnabledLottoTypes(stateCode);
+		TypeSpinnerAdapter adapter = new TypeSpinnerAdapter(this, R.layout.listview_row_item , lottoTypes);
+		lottoTypeSpinner.setAdapter(adapter);
+		lottoTypeSpinner.setOnItemSelectedListener(new ItemSelectListener(this));
     }
 
 }

@@ -141,9 +141,9 @@ public class ChooseTest {
 		assertTrue(TestSupport.visibleTexts(sub.gridView).containsAll(Arrays.asList("Least drawn", "Random", "My numbers")));
 		// US games and New York's games with statistics, not the NUMBERS/WIN 4 games
 		assertEquals(Arrays.asList("Mega Millions", "Powerball", "New York Lotto", "Cash4Life", "Take 5"),
-				TestSupport.visibleTexts(sub.regionSpinner));
+				TestSupport.visibleTexts(sub.lottoTypeSpinner));
 		// a game picked in the spinner goes with the entry tapped; the entry's position is the FX type
-		sub.regionSpinner.setSelection(2, false);
+		sub.lottoTypeSpinner.setSelection(2, false);
 		shadowOf(Looper.getMainLooper()).idle();
 		sub.gridView.performItemClick(null, 3, 3);
 		Intent fx = shadowOf(sub).getNextStartedActivity();
