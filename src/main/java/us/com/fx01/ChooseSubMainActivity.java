@@ -1,6 +1,5 @@
 package us.com.fx01;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.widget.AbsListView;
 import android.widget.GridView;
@@ -63,7 +62,6 @@ public class ChooseSubMainActivity extends AppGlobals {
         gridView.setAdapter(createGridAdapter("icon", menuItems));
         gridView.setOnItemClickListener(new ChooseSubItemClickListener(this));
         lottoTypeSpinner = new Spinner(this);
-        int sdk = android.os.Build.VERSION.SDK_INT;
         lottoTypeSpinner.setBackground(this.getResources().getDrawable(R.drawable.spinner_gradient) );
         populateLottoTypeSpinner();
         // The spinner is added before the grid so it sits above it in the linear layout.
@@ -72,7 +70,7 @@ public class ChooseSubMainActivity extends AppGlobals {
  	        	
    
         analytics.setCurrentScreen(this, ChooseSubMainActivity.class.getName(), null /* class override */);
-        setupBannerAd((AppGlobals)this);
+        setupBannerAd(this);
         setTitle(title);
         trackScreen(ChooseSubMainActivity.class.getSimpleName());
     }

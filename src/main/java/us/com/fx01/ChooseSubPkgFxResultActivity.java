@@ -131,7 +131,7 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
         savedButton.setOnClickListener(new SavedListClickListener(this));  
         
         analytics.setCurrentScreen(this, ChooseSubPkgFxResultActivity.class.getName(), null /* class override */);
-        setupBannerAd((AppGlobals)this);
+        setupBannerAd(this);
         setTitle(lottoTypeName+"-"+title);
         trackScreen(ChooseSubPkgFxResultActivity.class.getSimpleName());
 	}
