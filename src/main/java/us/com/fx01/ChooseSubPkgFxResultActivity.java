@@ -92,9 +92,9 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	    }
 	    lottoSpecialName=intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
-	    TabBar activityLayout = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-        activityLayout.inflateContent(R.layout.activity_pkg_fxresult);
-        setContentView(activityLayout.buildLayout(tabIndex));
+	    TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        tabBar.inflateContent(R.layout.activity_pkg_fxresult);
+        setContentView(tabBar.buildLayout(tabIndex));
         
 	    resultList = (ListView) findViewById(R.id.list);
 	    
@@ -245,13 +245,11 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 		ArrayList<Integer> row = new ArrayList<Integer>();
 		String number = "";
 		
-		int remainder = numbers.length%numberPicker.pickCount;
-		int remainder2 = numberPicker.poolSize%numberPicker.pickCount;
-		int sets = numbers.length/numberPicker.pickCount;
+		int remainder = numberPicker.poolSize%numberPicker.pickCount;
 		int setsLeft = 0;
 		String[] randomSets;
 		
-		if (remainder2 > 0) {
+		if (remainder > 0) {
 			setsLeft = (numberPicker.poolSize/numberPicker.pickCount)+1;
 			randomSets = new String[(numberPicker.maxNumber/numberPicker.pickCount)+1];
 		} else {
@@ -286,39 +284,38 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 		
 		int setsUnprocess = setsLeft - startIndex;
 		if (setsUnprocess > 0) {
-		        int[] excludeNums1 = new int[1];
-		        int[] excludeNums2 = new int[1];
+		        int[] pickedNums = new int[1];
+		        int[] candidatesCopy = new int[1];
 		        int[] sortNums = new int[1];
 		        int excludeCount;
-		        int[] integerArray = numbers;
 		        // The fill candidates are the pool numbers not yet used plus the leftover partial
 		        // row, for example 49 - 20 + 2 = 31.
-		        excludeCount = numberPicker.poolSize-integerArray.length + row.size();
-				sortNums = numberPicker.excludeNumbers(numberPicker.pool, integerArray,excludeCount);
+		        excludeCount = numberPicker.poolSize-numbers.length + row.size();
+				sortNums = numberPicker.excludeNumbers(numberPicker.pool, numbers,excludeCount);
 
 				if (row.size() > 0) {
 					for (int j = 0; j < row.size(); j++) {
 						// The leftover row values go into the slots after index poolSize -
 						// numbers.length, so they are reused in the filled sets.
-						sortNums[numberPicker.poolSize-integerArray.length+j]  = row.get(j);
+						sortNums[numberPicker.poolSize-numbers.length+j]  = row.get(j);
 					}
 				}
 				
 				for (int m = 1; m <= setsUnprocess; m++) {
-					excludeNums1 = numberPicker.pickNumbers(sortNums);
+					pickedNums = numberPicker.pickNumbers(sortNums);
 					ArrayList<Integer> rowSet = new ArrayList<Integer>();
 
 					// Except after the last set, the picked numbers are removed from the
 					// candidates, which shrink by pickCount each time, so later sets do not repeat
 					// them.
 					if (m < setsUnprocess) {
-						excludeNums2 = new int[sortNums.length];
-						System.arraycopy(sortNums, 0, excludeNums2, 0, sortNums.length);
-						sortNums = numberPicker.excludeNumbers(excludeNums2,excludeNums1,sortNums.length-numberPicker.pickCount);
+						candidatesCopy = new int[sortNums.length];
+						System.arraycopy(sortNums, 0, candidatesCopy, 0, sortNums.length);
+						sortNums = numberPicker.excludeNumbers(candidatesCopy,pickedNums,sortNums.length-numberPicker.pickCount);
 					}
 					
-					for (int i = 0; i < excludeNums1.length; i++) {
-					  rowSet.add(excludeNums1[i]);
+					for (int i = 0; i < pickedNums.length; i++) {
+					  rowSet.add(pickedNums[i]);
 					}
 					Collections.sort(rowSet);							
 					number = "";
@@ -462,10 +459,10 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 			        	numsArray =  subnums[i].split(",");
 			        	//reject impossible string
 			        	try { 
-							int maxNum = Integer.parseInt(numsArray[0]);
+							int ballNum = Integer.parseInt(numsArray[0]);
 				    		// Records above zone1MaxBallNum or not numeric are skipped, so
 				    		// base_arry can be shorter than subnums.
-				    		if (maxNum > zone1MaxBallNum) {
+				    		if (ballNum > zone1MaxBallNum) {
 				    				Log.e("Over Max Ex","\u865f\u78bc\u8d85\u904e\u6700\u5927\u503c\uff01");
 				    				continue;
 				    		}
