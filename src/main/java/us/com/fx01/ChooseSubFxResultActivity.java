@@ -100,9 +100,9 @@ public class ChooseSubFxResultActivity extends AppGlobals {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         // SET UP THE SCREEN
-        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-        textHelper.inflateContent(R.layout.activity_fxresult);
-        setContentView(textHelper.buildLayout(screenMode));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        tabBar.inflateContent(R.layout.activity_fxresult);
+        setContentView(tabBar.buildLayout(screenMode));
 
         zone1Grid = (GridView) findViewById(R.id.gridZone1);
         zone2Grid = (GridView) findViewById(R.id.gridZone2);
@@ -129,7 +129,6 @@ public class ChooseSubFxResultActivity extends AppGlobals {
             // One "?" cell per drawn ball until results arrive; for example, ballCount 6 gives six
             // cells.
             String[] balls = new String[ballCount];
-            String[] stars = new String[ballCount];
             for (int i = 0; i < balls.length; i++) {
                 balls[i] = "?";
             }
@@ -145,7 +144,7 @@ public class ChooseSubFxResultActivity extends AppGlobals {
         }
         // USERDEFINDBALLS must be a non-null, non-empty array. Only the single-empty-string array
         // means there are no user balls.
-        if ((userBalls[0].toString().equals("")) && (userBalls.length == 1)) {
+        if ((userBalls[0].equals("")) && (userBalls.length == 1)) {
             hasUserBalls = false;
         } else {
             hasUserBalls = true;
@@ -471,8 +470,8 @@ public class ChooseSubFxResultActivity extends AppGlobals {
                         String[] numstring = resultArray[i].split(",");
                         // Check max number
                         try {
-                            int maxNum = Integer.parseInt(numstring[0]);
-                            if (maxNum > zone1MaxBallNum) {
+                            int ballNum = Integer.parseInt(numstring[0]);
+                            if (ballNum > zone1MaxBallNum) {
                                 Log.e("Over Max Ex", "號碼超過最大值！");
                                 continue;
                             }
