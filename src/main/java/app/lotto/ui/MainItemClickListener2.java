@@ -19,7 +19,7 @@ public class MainItemClickListener2
     public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Entry fields: [0] title, [2] activity class name, [3] tag
-        String as[] = ((String)ChooseMainActivity.getBalls(activity)[position]).split(",");
+        String as[] = ((String)ChooseMainActivity.getMenuItems(activity)[position]).split(",");
         // Each entry must have at least four comma-separated fields; field 2 is a class name
         // without its package.
         String s = as[2];

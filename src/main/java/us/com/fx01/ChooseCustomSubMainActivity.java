@@ -23,7 +23,7 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
      * Static, so every instance shares the mode passed to TabBar buildLayout.
      */
     public static int screenMode = 1;
-    public String[] balls;
+    public String[] menuItems;
     public GridView gridView;
 
     @Override
@@ -40,10 +40,10 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
     }
 
     /**
-     * Static accessor for the balls. It returns null when the tag contains "none".
+     * Static accessor for the menu items. It returns null when the tag contains "none".
      */
-    public static String[] getBalls(ChooseCustomSubMainActivity a) {
-        return a.balls;
+    public static String[] getMenuItems(ChooseCustomSubMainActivity a) {
+        return a.menuItems;
     }
 
     @Override
@@ -53,15 +53,15 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
         intent = this.getIntent();
         tag = intent.getExtras().getString("TAG");
         title = intent.getExtras().getString("TITLE");
-        // A null TAG extra throws here. With "none" in the tag, balls stays null and
+        // A null TAG extra throws here. With "none" in the tag, menuItems stays null and
         // createGridAdapter receives null.
         if (!tag.contains("none"))
-            balls = repository.getArrayResource(tag);
+            menuItems = repository.getArrayResource(tag);
 
         // SET UP THE SCREEN
-        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-        textHelper.inflateContent(R.layout.activity_tab_grid);
-        setContentView(textHelper.buildLayout(screenMode));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        tabBar.inflateContent(R.layout.activity_tab_grid);
+        setContentView(tabBar.buildLayout(screenMode));
 
         LinearLayout linLayout = (LinearLayout) findViewById(R.id.linearLayout);
 
@@ -70,7 +70,7 @@ public class ChooseCustomSubMainActivity extends AppGlobals {
         // Three columns, filling the linear layout the grid is added to.
         gridView.setNumColumns(3);
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
-        gridView.setAdapter(createGridAdapter("icon", balls));
+        gridView.setAdapter(createGridAdapter("icon", menuItems));
         gridView.setOnItemClickListener(new SubMainItemClickListener(this));
         linLayout.addView(gridView);
 

@@ -24,11 +24,11 @@ import app.lotto.ui.RateAppListener;
 public class ChooseMainActivity extends AppGlobals {
 
     public static int screenMode = 1;
-    public String[] balls;
+    public String[] menuItems;
     public GridView gridView;
 
-    public static String[] getBalls(ChooseMainActivity a) {
-        return a.balls;
+    public static String[] getMenuItems(ChooseMainActivity a) {
+        return a.menuItems;
     }
 
     /**
@@ -58,21 +58,21 @@ public class ChooseMainActivity extends AppGlobals {
         tag = intent.getExtras().getString("TAG");
         title = intent.getExtras().getString("TITLE");
 
-        // A null TAG extra throws here. Tags containing "none" leave balls null, and
+        // A null TAG extra throws here. Tags containing "none" leave menuItems null, and
         // createGridAdapter then receives null.
         if (!tag.contains("none"))
-            balls = repository.getArrayResource(tag);
+            menuItems = repository.getArrayResource(tag);
 
-        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-        textHelper.inflateContent(R.layout.activity_tab_grid);
-        setContentView(textHelper.buildLayout(screenMode));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        tabBar.inflateContent(R.layout.activity_tab_grid);
+        setContentView(tabBar.buildLayout(screenMode));
 
         LinearLayout linLayout = (LinearLayout) findViewById(R.id.linearLayout);
         gridView = (GridView) findViewById(R.id.grid);
         gridView = new GridView(this);
         gridView.setNumColumns(3);
         gridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, AbsListView.LayoutParams.FILL_PARENT));
-        gridView.setAdapter(createGridAdapter("icon", balls));
+        gridView.setAdapter(createGridAdapter("icon", menuItems));
         gridView.setOnItemClickListener(new MainItemClickListener2(this));
         linLayout.addView(gridView);
 
