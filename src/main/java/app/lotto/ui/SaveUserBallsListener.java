@@ -29,7 +29,7 @@ public class SaveUserBallsListener implements View.OnClickListener {
 			userBall = userBall.substring(1, userBall.length());
 		}
 		// Committed before finish, so the value is written before the screen closes.
-		this.activity.prefs.edit().putString("user_balls", userBall).commit();
+		this.activity.userBallsPrefs.edit().putString("user_balls", userBall).commit();
 		this.activity.finish();
 	}
 }

@@ -30,7 +30,7 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
 
     public GridView ballGrid;
     public NumberGridAdapter ballAdapter;
-    public SharedPreferences prefs;
+    public SharedPreferences userBallsPrefs;
 
     public static NumberGridAdapter getBallAdapter(ChooseSubFxUserBallsActivity a) {
         return a.ballAdapter;
@@ -43,8 +43,7 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
 
         AppGlobals.prefs.getString("ref_state_key", "US"); //US is default State
 
-        // Mode 0 is MODE_PRIVATE.
-        prefs = this.getSharedPreferences("USERBALLS", 0);
+        userBallsPrefs = this.getSharedPreferences("USERBALLS", MODE_PRIVATE);
 
         intent = this.getIntent();
         tag = intent.getExtras().getString("TAG");
@@ -69,9 +68,9 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         // SET UP THE SCREEN
-        TabBar textHelper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-        textHelper.inflateContent(R.layout.activity_user_ballgrid);
-        setContentView(textHelper.buildLayout(screenMode));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+        tabBar.inflateContent(R.layout.activity_user_ballgrid);
+        setContentView(tabBar.buildLayout(screenMode));
 
         userBallsView = (TextView) findViewById(R.id.tv_userdefineball);
         userBallsView.setOnClickListener(new UserBallsDescListener(this));
@@ -82,16 +81,16 @@ public class ChooseSubFxUserBallsActivity extends AppGlobals {
 
         resetButton.setOnClickListener(new ResetUserBallsListener(this));
         saveButton.setOnClickListener(new SaveUserBallsListener(this));
-        String saveUserBallsTxt = prefs.getString("user_balls", "");
+        String saveUserBallsTxt = userBallsPrefs.getString("user_balls", "");
         List<String> userBallsSelected = new ArrayList<>();
         // An empty stored string splits into one empty entry, which gives an empty selection.
         String[] userBallsArray = saveUserBallsTxt.split(",");
 
-        for (String aUserBallsArray : userBallsArray) {
+        for (String userBall : userBallsArray) {
             // Blank entries are skipped, but kept entries are not trimmed: "03,,17, 21" selects
             // "03", "17" and " 21".
-            if (!aUserBallsArray.trim().equals("")) {
-                userBallsSelected.add(aUserBallsArray);
+            if (!userBall.trim().equals("")) {
+                userBallsSelected.add(userBall);
             }
         }
 
