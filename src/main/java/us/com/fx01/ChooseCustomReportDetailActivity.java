@@ -66,11 +66,11 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
         	period = Integer.parseInt(intent.getExtras().getString("PERIOD_X"));
         }
        
-        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
+        TabBar tabBar = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.inflateContent(R.layout.activity_list);
+        tabBar.inflateContent(R.layout.activity_list);
         
-        setContentView(b.buildLayout(viewMode));
+        setContentView(tabBar.buildLayout(viewMode));
         
         titleLayout = (LinearLayout)findViewById(R.id.linearLayoutTitle);
         titleLayout.setVisibility(View.VISIBLE);

@@ -48,11 +48,11 @@ public class ChooseCustomReportMainActivity extends AppGlobals {
         } catch (Exception e) {}
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
-        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
+        TabBar tabBar = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.inflateContent(R.layout.activity_list);
+        tabBar.inflateContent(R.layout.activity_list);
         
-        setContentView(b.buildLayout(viewMode));
+        setContentView(tabBar.buildLayout(viewMode));
         
         menuList = (ListView) findViewById(R.id.list);
  

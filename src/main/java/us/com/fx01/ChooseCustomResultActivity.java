@@ -60,11 +60,11 @@ public class ChooseCustomResultActivity extends AppGlobals {
         }
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
         
-        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
+        TabBar tabBar = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.inflateContent(R.layout.activity_self_ballgrid);
+        tabBar.inflateContent(R.layout.activity_self_ballgrid);
         
-        setContentView(b.buildLayout(viewMode));
+        setContentView(tabBar.buildLayout(viewMode));
         
         LinearLayout functionLayout = (LinearLayout)findViewById(R.id.linearLayoutFunc);  
         

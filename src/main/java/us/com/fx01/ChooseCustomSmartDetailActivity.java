@@ -70,11 +70,11 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
         lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
 
         
-        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
+        TabBar tabBar = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.inflateContent(R.layout.activity_smart_fxresult);
+        tabBar.inflateContent(R.layout.activity_smart_fxresult);
         
-        setContentView(b.buildLayout(viewMode));
+        setContentView(tabBar.buildLayout(viewMode));
         
         resultList = (ListView) findViewById(R.id.list);
 
