@@ -17,7 +17,7 @@ import app.combinations.TabBuilder;
 public class ChooseCustomMainActivity extends AppGlobals
 {
 	// Interface widgets
-	public GridView 		mainListView;
+	public GridView 		mainGridView;
 
 	public static int 	layoutMode = 1;
 
@@ -67,18 +67,18 @@ public class ChooseCustomMainActivity extends AppGlobals
 			
 		
 		// This view exists only once setContentView has run, so the order matters.
-		LinearLayout linearLayout2 = (LinearLayout) findViewById( R.id.linearLayout );
-		linearLayout2.setBackgroundColor( getResources().getColor( R.color.yellow ) );
-		mainListView =  new GridView( ChooseCustomMainActivity.this );
-		mainListView.setNumColumns( 3 );
-		mainListView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
+		LinearLayout linearLayout = (LinearLayout) findViewById( R.id.linearLayout );
+		linearLayout.setBackgroundColor( getResources().getColor( R.color.yellow ) );
+		mainGridView =  new GridView( ChooseCustomMainActivity.this );
+		mainGridView.setNumColumns( 3 );
+		mainGridView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
 
 	
 		// Set grid adapter
-		mainListView.setAdapter(createGridAdapter( "icon", itemLabels));
+		mainGridView.setAdapter(createGridAdapter( "icon", itemLabels));
 		// Set grid click function
-		mainListView.setOnItemClickListener(new LottoChooserItemListener(ChooseCustomMainActivity.this));
-		linearLayout2.addView( mainListView );
+		mainGridView.setOnItemClickListener(new LottoChooserItemListener(ChooseCustomMainActivity.this));
+		linearLayout.addView( mainGridView );
 
 
 		// Report the current screen to analytics

@@ -53,7 +53,7 @@ public class CustomTest {
 		ChooseCustomMainActivity chooser = TestSupport.followNext(menu);
 		for (int i = 0; i < chooser.lottoTypes.length; i++) {
 			if (chooser.lottoTypes[i].lottoType.getLotto_type_name().equals(name)) {
-				chooser.mainListView.performItemClick(null, i, i);
+				chooser.mainGridView.performItemClick(null, i, i);
 				return TestSupport.followNext(chooser);
 			}
 		}
@@ -86,12 +86,12 @@ public class CustomTest {
 		assertTrue(TestSupport.visibleTexts(menu.gridView).containsAll(java.util.Arrays.asList("My pick", "Smart wheels")));
 		menu.gridView.performItemClick(null, 1, 1);
 		ChooseCustomMainActivity chooser = TestSupport.followNext(menu);
-		List<String> shown = TestSupport.visibleTexts(chooser.mainListView);
+		List<String> shown = TestSupport.visibleTexts(chooser.mainGridView);
 		assertEquals("[Mega Millions, Powerball, New York Lotto, Cash4Life, Take 5]", shown.toString());
-		for (Integer icon : ((IconGridAdapter) chooser.mainListView.getAdapter()).images) {
+		for (Integer icon : ((IconGridAdapter) chooser.mainGridView.getAdapter()).images) {
 			assertTrue(icon != 0);
 		}
-		chooser.mainListView.performItemClick(null, 2, 2);
+		chooser.mainGridView.performItemClick(null, 2, 2);
 		ChooseCustomSmartMainActivity smart = TestSupport.followNext(chooser);
 		assertEquals(142601, smart.lottoType);
 		assertEquals(6, smart.ballCount);

@@ -135,7 +135,7 @@ public class ReportTest {
 		ChooseCustomMainActivity chooser = TestSupport.followNext(menu);
 		for (int i = 0; i < chooser.lottoTypes.length; i++) {
 			if (chooser.lottoTypes[i].lottoType.getLotto_type_name().equals("Powerball")) {
-				chooser.mainListView.performItemClick(null, i, i);
+				chooser.mainGridView.performItemClick(null, i, i);
 			}
 		}
 		ChooseCustomReportMainActivity rm = TestSupport.followNext(chooser);
