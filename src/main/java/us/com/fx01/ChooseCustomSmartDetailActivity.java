@@ -94,9 +94,7 @@ public class ChooseCustomSmartDetailActivity extends AppGlobals  {
       	rows.clear();
       	
       	int maxNum = zone1MaxBallNum;
-      	int reqCount = ballCount;
       	int maxSpecialNum = zone2MaxSpecialNum;
-      	boolean hasSpecial = hasSpecialNum;
       	// Holds 1..maxNum, e.g. maxNum 5 gives {1,2,3,4,5}; a negative max throws
       	// NegativeArraySizeException.
       	int[] tempNum = new int[maxNum];
