@@ -58,10 +58,10 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 			String[] entries = key.split(":");
 			
 			ruleKey = entries[0];
-			int n1 = ruleKey.indexOf("r");
-			int n2 = ruleKey.indexOf("w");
-			rows = Integer.parseInt(ruleKey.substring(n2 + 1, n1));
-			columns = Integer.parseInt(ruleKey.substring(n1 + 1, ruleKey.length()));
+			int rIndex = ruleKey.indexOf("r");
+			int wIndex = ruleKey.indexOf("w");
+			rows = Integer.parseInt(ruleKey.substring(wIndex + 1, rIndex));
+			columns = Integer.parseInt(ruleKey.substring(rIndex + 1, ruleKey.length()));
 			
 			minBalls = Integer.parseInt(entries[1]);
 			maxBalls = Integer.parseInt(entries[2]);
@@ -152,7 +152,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 					// Positions in this table run from 01 to 17, one per selected number in the
 					// key "6_17_5_5". Each line holds six positions. The array is built fresh on
 					// every pass, so the in-place mapping below never alters it for later passes.
-					String[] arr4 = new String[]{
+					String[] positionTable = new String[]{
 							"06 07 10 12 13 16",
 							"05 08 10 12 13 16",
 							"01 02 03 04 05 06",
@@ -1369,7 +1369,7 @@ public class ChooseCustomSmartMainActivity extends AppGlobals {
 					};
 					// The table is stored under the same key it is looked up by below, so it
 					// follows the common mapping path.
-					c.tables.put(key, arr4);
+					c.tables.put(key, positionTable);
 					sts = "initial6_17_5_5";
 				} else if (key.equals("6_18_5_5")) {
 					c.fillCombinations();
