@@ -85,18 +85,18 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 	
 	public boolean useCount2 = false; // true 時長條圖改用 count2 欄位
 	@SuppressWarnings("unused")
-	public static String getPeriod(ChooseCustomReportAdvanceMainActivity ActivityObject){
-		return ActivityObject.period;
+	public static String getPeriod(ChooseCustomReportAdvanceMainActivity activity){
+		return activity.period;
 	}
 	@SuppressWarnings("unused")
-	public static String setPeriod(ChooseCustomReportAdvanceMainActivity ActivityObject, String input){
+	public static String setPeriod(ChooseCustomReportAdvanceMainActivity activity, String input){
 		// Returns the value just assigned.
-		return ActivityObject.period = input;
+		return activity.period = input;
 	}
 	
 	@SuppressWarnings("unused")
-	public static void refreshCharts(ChooseCustomReportAdvanceMainActivity ActivityObject){
-		ActivityObject.renderCharts();
+	public static void refreshCharts(ChooseCustomReportAdvanceMainActivity activity){
+		activity.renderCharts();
 	}
 	
 	@Override
@@ -246,13 +246,13 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		
 		for (int i = 0; i < staticsRows.size(); i++)
 		{
-			HashMap<String,String> is = staticsRows.get(i);
+			HashMap<String,String> row = staticsRows.get(i);
 			if (i>0)
 			{
 				xData += ",";
 			}
 		    // Labels are zero-padded to two digits. Example: ball_no "7" becomes "07".
-		    xData += String.format("%02d", Integer.valueOf(is.get("ball_no")));
+		    xData += String.format("%02d", Integer.valueOf(row.get("ball_no")));
 		}
 		
 		//取得X軸顯示文字陣列
@@ -270,8 +270,8 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		// Bars and line points are matched to X labels by list position. The i-th omission row
 		// must be the same ball as the i-th stats row.
 		for (int index = 0; index < omissionRows.size(); index++) {
-			HashMap<String,String> is = omissionRows.get(index);
-			lineEntries.add(new Entry(Float.parseFloat(is.get("count")), index));
+			HashMap<String,String> row = omissionRows.get(index);
+			lineEntries.add(new Entry(Float.parseFloat(row.get("count")), index));
 		}
 		// 遺漏值資料集
 
@@ -295,12 +295,12 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 		ArrayList<BarEntry> barEntries = new ArrayList<BarEntry>();
 
 		for (int index = 0; index < staticsRows.size(); index++) {
-			HashMap<String,String> is = staticsRows.get(index);
+			HashMap<String,String> row = staticsRows.get(index);
 			// The useCount2 flag picks the count2 column for these entries instead of count.
 			if (useCount2) {
-				barEntries.add(new BarEntry(Float.parseFloat(is.get("count2")), index));
+				barEntries.add(new BarEntry(Float.parseFloat(row.get("count2")), index));
 			} else {
-				barEntries.add(new BarEntry(Float.parseFloat(is.get("count")), index));
+				barEntries.add(new BarEntry(Float.parseFloat(row.get("count")), index));
 			}
 		}
 		
@@ -506,10 +506,10 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 				// The reply must read "status:stats#omission". Any status other than "1" only
 				// closes the dialog, so the lists stay cleared and the rows stay as they were.
 				// Example: "1:01,5,3,2;02,4,1,0#01,7;02,0".
-				String[] Resultdataset = result.split(":");
+				String[] statusAndData = result.split(":");
 				try {
 					// 正常狀態才做下一步驟
-					if (Resultdataset[0].equals("1") == false) {
+					if (statusAndData[0].equals("1") == false) {
 						// The dialog must be dismissed on every exit path of onPostExecute, or it
 						// stays on screen.
 						progressDialog.dismiss();
@@ -522,8 +522,8 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 				}
 
 				// 統計資料
-				String[] totalArrayV20 = Resultdataset[1].split("#");
-				String[] stasticsDataArray = totalArrayV20[0].split(";");
+				String[] statsAndOmission = statusAndData[1].split("#");
+				String[] stasticsDataArray = statsAndOmission[0].split(";");
 				for (String stasticsData : stasticsDataArray) {
 					// Each stats entry must hold four integer fields (ball, count, s1_count,
 					// count2). Only the ball field is guarded by the try below.
@@ -557,7 +557,7 @@ public class ChooseCustomReportAdvanceMainActivity extends AppGlobals {
 				}
 
 				// 遺漏值資料 (none when the reply has no omission part after the '#')
-				String[] omissionDataArray = totalArrayV20.length > 1 ? totalArrayV20[1].split(";") : new String[0];
+				String[] omissionDataArray = statsAndOmission.length > 1 ? statsAndOmission[1].split(";") : new String[0];
 				for (String omissionData : omissionDataArray) {
 					String[] ballData = omissionData.split(",");
 					// 儲存資料
