@@ -156,12 +156,12 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
 	            String line = rd.readLine();
 	            rd.close();
 	           
-	            String[] okAndConj = line.split(":"); 
+	            String[] statusAndRows = line.split(":"); 
 	            
-	            if (okAndConj[0].equals("1")) {
+	            if (statusAndRows[0].equals("1")) {
 	            	// split(":") cuts at every colon, so only the text up to a second colon is
 	            	// kept.
-	            	resp = okAndConj[1];
+	            	resp = statusAndRows[1];
 	            	Log.d("TASK", "666");
 	            } else {
 	            	resp = context.getString(R.string.msg_error_network);
