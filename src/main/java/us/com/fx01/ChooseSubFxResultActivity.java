@@ -413,9 +413,9 @@ public class ChooseSubFxResultActivity extends AppGlobals {
 
                 // An empty response makes inputLine null. The NullPointerException is caught below
                 // and returns the network error text.
-                String[] statuss = inputLine.split(":");
-                if (statuss[0].equals("1")) {
-                    String payload = statuss[1];
+                String[] statusAndPayload = inputLine.split(":");
+                if (statusAndPayload[0].equals("1")) {
+                    String payload = statusAndPayload[1];
                     Log.d("TASK", "666");
                     return "SUCCESS" + payload;
                 } else {

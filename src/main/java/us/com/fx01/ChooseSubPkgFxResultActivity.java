@@ -397,9 +397,9 @@ public class ChooseSubPkgFxResultActivity extends AppGlobals {
 	        br.close();
 	        // A line without a colon, or a null line, throws here and is caught, giving the
 	        // network error message.
-	        String[] HtmlResultArray=html.split(":");
-	        if (!HtmlResultArray[0].equals("1")) return context.getString(R.string.msg_error_network);
-	        html = "SUCCESS"+HtmlResultArray[1];
+	        String[] statusAndPayload=html.split(":");
+	        if (!statusAndPayload[0].equals("1")) return context.getString(R.string.msg_error_network);
+	        html = "SUCCESS"+statusAndPayload[1];
 	      } catch (Exception e) {
 	    	  Log.d("TASK",context.getString(R.string.msg_error_network));
 	        return context.getString(R.string.msg_error_network);
