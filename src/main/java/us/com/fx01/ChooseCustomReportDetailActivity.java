@@ -66,11 +66,11 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
         	period = Integer.parseInt(intent.getExtras().getString("PERIOD_X"));
         }
        
-        TabBar b = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
+        TabBar tabBar = new TabBuilder(this).createTabBar(this.getString(R.string.activity_title_choose));
         
-        b.inflateContent(R.layout.activity_list);
+        tabBar.inflateContent(R.layout.activity_list);
         
-        setContentView(b.buildLayout(viewMode));
+        setContentView(tabBar.buildLayout(viewMode));
         
         titleLayout = (LinearLayout)findViewById(R.id.linearLayoutTitle);
         titleLayout.setVisibility(View.VISIBLE);
@@ -156,12 +156,12 @@ public class ChooseCustomReportDetailActivity extends AppGlobals {
 	            String line = rd.readLine();
 	            rd.close();
 	           
-	            String[] okAndConj = line.split(":"); 
+	            String[] statusAndRows = line.split(":"); 
 	            
-	            if (okAndConj[0].equals("1")) {
+	            if (statusAndRows[0].equals("1")) {
 	            	// split(":") cuts at every colon, so only the text up to a second colon is
 	            	// kept.
-	            	resp = okAndConj[1];
+	            	resp = statusAndRows[1];
 	            	Log.d("TASK", "666");
 	            } else {
 	            	resp = context.getString(R.string.msg_error_network);
