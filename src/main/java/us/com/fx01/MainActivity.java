@@ -53,7 +53,7 @@ import us.com.fx01.dao.Lottotype;
  */
 public class MainActivity extends AppGlobals implements Completable {
 
-    public static int viewType;
+    public static int tabIndex;
 
     public static Handler handler;
 
@@ -202,7 +202,7 @@ public class MainActivity extends AppGlobals implements Completable {
                 .createTabBar(getString(R.string.activity_title_home));
         config.inflateContent(R.layout.activity_main);
 
-        setContentView(config.buildLayout(viewType));
+        setContentView(config.buildLayout(tabIndex));
 
         findViewById(R.id.mainLayout);
         title = getString(R.string.activity_title_home);

@@ -23,7 +23,7 @@ public class PrizeCustomMainActivity extends AppGlobals {
 
     public GridView gridView;
 
-    public static int columnCount = 2;
+    public static int tabIndex = 2;
 
     @Override 
     public void onCreate(Bundle savedInstanceState) {
@@ -54,7 +54,7 @@ public class PrizeCustomMainActivity extends AppGlobals {
         loadGridEntries(); 
         TabBar config = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
         config.inflateContent(R.layout.activity_tab_grid);
-        setContentView(config.buildLayout(columnCount));
+        setContentView(config.buildLayout(tabIndex));
 
         LinearLayout main = (LinearLayout)findViewById(R.id.linearLayout);
         main.setBackgroundColor(getResources().getColor(R.color.yellow));

@@ -43,7 +43,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
   public TextView specialDescView;
   public Spinner startSpinner;
   public Spinner endSpinner;
-  public static int navMode = 2;
+  public static int tabIndex = 2;
   public String startPeriod;
 
   public String endPeriod;
@@ -87,7 +87,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
 
     TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
     builder.inflateContent(R.layout.activity_match_multiple_prize);
-    View content = builder.buildLayout(navMode);
+    View content = builder.buildLayout(tabIndex);
     setContentView(content);
 
     // checkRule needs at least two characters: for "0,6,5,4" ruleType is "0" and buildResults

@@ -44,7 +44,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public TextView specialDescView;
   public ArrayList<HashMap<String, String>> rowList;
 
-  public static int navMode = 2;
+  public static int tabIndex = 2;
 
   /**
    * Ends up holding the numbers of the last row loaded by loadRows, which setupGrids passes to
@@ -135,7 +135,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
 
     TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
     builder.inflateContent(R.layout.activity_match_prize);
-    View content = builder.buildLayout(navMode);
+    View content = builder.buildLayout(tabIndex);
     setContentView(content);
     // ruleType must be set before loadRows, which reads it.
     ruleType = checkRule.substring(0, 1);

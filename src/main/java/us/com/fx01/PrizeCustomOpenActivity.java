@@ -26,7 +26,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 	public LottoTypeItem[] lottoTypes;
 	public String lottoTypeLabels[];
 	public ListView listView;
-	public static int themeId =2;
+	public static int tabIndex =2;
 	public PrizeResultAdapter adapter;
 	public ArrayList<HashMap<String, String>> data;
 	public String ruleMode = "0";
@@ -82,7 +82,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 		builder.inflateContent(R.layout.activity_list);
 
-		setContentView(builder.buildLayout(themeId));
+		setContentView(builder.buildLayout(tabIndex));
 
 
 		listView = (ListView) findViewById(R.id.list);

@@ -38,7 +38,7 @@ import us.com.fx01.dao.LottoInfo;
 public class PrizeCustomSavedActivity extends AppGlobals
 {
 
-	public static int themeId = 2;
+	public static int tabIndex = 2;
 	public ListView listView;
 	public Button checkButton;
 	public Button exportButton;
@@ -100,7 +100,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 		builder.inflateContent(R.layout.activity_saved_number);
 
-		setContentView(builder.buildLayout(themeId));
+		setContentView(builder.buildLayout(tabIndex));
 
 		listView = (ListView) findViewById(R.id.list);
 

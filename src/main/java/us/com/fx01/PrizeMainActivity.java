@@ -25,7 +25,7 @@ import app.combinations.TabBuilder;
  */
 public class PrizeMainActivity extends AppGlobals implements Completable {
 	/**	instance as an item of application tabs	*/
-	public static int _tabIndex = 2;
+	public static int tabIndex = 2;
 	public static boolean finishing;
 	public String[] _iconNames;
 	public GridView _gridView;
@@ -74,7 +74,7 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 		//	use TabBuilder to combine UI initial layout
 		TabBar helper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 		helper.inflateContent(R.layout.activity_tab_grid);
-		setContentView(helper.buildLayout(_tabIndex));
+		setContentView(helper.buildLayout(tabIndex));
 
 		//	combine content views
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
