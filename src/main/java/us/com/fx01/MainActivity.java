@@ -198,11 +198,11 @@ public class MainActivity extends AppGlobals implements Completable {
         logTag = MainActivity.class.getName();
         intent = getIntent();
 
-        TabBar config = new TabBuilder(this)
+        TabBar tabBar = new TabBuilder(this)
                 .createTabBar(getString(R.string.activity_title_home));
-        config.inflateContent(R.layout.activity_main);
+        tabBar.inflateContent(R.layout.activity_main);
 
-        setContentView(config.buildLayout(tabIndex));
+        setContentView(tabBar.buildLayout(tabIndex));
 
         findViewById(R.id.mainLayout);
         title = getString(R.string.activity_title_home);

@@ -52,9 +52,9 @@ public class PrizeCustomMainActivity extends AppGlobals {
         // Rebuilds gridEntries from the state list in every case, replacing any tag lookup result
         // above.
         loadGridEntries(); 
-        TabBar config = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
-        config.inflateContent(R.layout.activity_tab_grid);
-        setContentView(config.buildLayout(tabIndex));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+        tabBar.inflateContent(R.layout.activity_tab_grid);
+        setContentView(tabBar.buildLayout(tabIndex));
 
         LinearLayout main = (LinearLayout)findViewById(R.id.linearLayout);
         main.setBackgroundColor(getResources().getColor(R.color.yellow));

@@ -85,10 +85,9 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-    builder.inflateContent(R.layout.activity_match_multiple_prize);
-    View content = builder.buildLayout(tabIndex);
-    setContentView(content);
+    TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    tabBar.inflateContent(R.layout.activity_match_multiple_prize);
+    setContentView(tabBar.buildLayout(tabIndex));
 
     // checkRule needs at least two characters: for "0,6,5,4" ruleType is "0" and buildResults
     // reads the rules "6,5,4" from index 2.

@@ -133,10 +133,9 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     drawPeriod = intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-    builder.inflateContent(R.layout.activity_match_prize);
-    View content = builder.buildLayout(tabIndex);
-    setContentView(content);
+    TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    tabBar.inflateContent(R.layout.activity_match_prize);
+    setContentView(tabBar.buildLayout(tabIndex));
     // ruleType must be set before loadRows, which reads it.
     ruleType = checkRule.substring(0, 1);
 

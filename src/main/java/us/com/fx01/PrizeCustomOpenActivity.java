@@ -77,12 +77,12 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 		}
 
-		TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+		TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 
 
-		builder.inflateContent(R.layout.activity_list);
+		tabBar.inflateContent(R.layout.activity_list);
 
-		setContentView(builder.buildLayout(tabIndex));
+		setContentView(tabBar.buildLayout(tabIndex));
 
 
 		listView = (ListView) findViewById(R.id.list);

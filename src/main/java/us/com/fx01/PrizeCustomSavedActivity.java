@@ -96,11 +96,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		// runCheck reads match keys from the third character on.
 		ruleMode = checkRule.substring(0, 1);
 
-		TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+		TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 
-		builder.inflateContent(R.layout.activity_saved_number);
+		tabBar.inflateContent(R.layout.activity_saved_number);
 
-		setContentView(builder.buildLayout(tabIndex));
+		setContentView(tabBar.buildLayout(tabIndex));
 
 		listView = (ListView) findViewById(R.id.list);
 

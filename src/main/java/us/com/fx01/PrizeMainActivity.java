@@ -72,9 +72,9 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 			_iconNames = repository.getArrayResource(tag);
 
 		//	use TabBuilder to combine UI initial layout
-		TabBar helper = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
-		helper.inflateContent(R.layout.activity_tab_grid);
-		setContentView(helper.buildLayout(tabIndex));
+		TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+		tabBar.inflateContent(R.layout.activity_tab_grid);
+		setContentView(tabBar.buildLayout(tabIndex));
 
 		//	combine content views
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
