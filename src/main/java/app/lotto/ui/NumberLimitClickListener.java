@@ -30,12 +30,12 @@ public class NumberLimitClickListener implements OnClickListener
 
     public void onClick(View v)
     {
-        // The finishing flag is static and shared by all grids. The first click after a finished
+        // The checkDone flag is static and shared by all grids. The first click after a finished
         // check clears the old results before this pick is applied.
-        if (PrizeMainActivity.finishing)
+        if (PrizeMainActivity.checkDone)
         {
             NumberGridAdapter.getContext(adapter).reloadAdapters();    // 清零
-            PrizeMainActivity.finishing = false;
+            PrizeMainActivity.checkDone = false;
         }
 
         // This is reset on every click, so it only reflects the current click.
@@ -90,7 +90,7 @@ public class NumberLimitClickListener implements OnClickListener
                     // 刚好达到最大值,则开始比较中奖
                     if (NumberGridAdapter.getListener(adapter) != null)
                     {
-                        PrizeMainActivity.finishing = NumberGridAdapter.getListener(adapter).checkMatch();
+                        PrizeMainActivity.checkDone = NumberGridAdapter.getListener(adapter).checkMatch();
                     }
 
                     // When the special zone is enabled, showMatchResult overwrites the flag that
@@ -98,7 +98,7 @@ public class NumberLimitClickListener implements OnClickListener
                     if (NumberGridAdapter.getSpecialEnabled(adapter))
                     {
                         // 有特殊号码区
-                        PrizeMainActivity.finishing = NumberGridAdapter.getContext(adapter).showMatchResult();
+                        PrizeMainActivity.checkDone = NumberGridAdapter.getContext(adapter).showMatchResult();
                     }
                 }
             }

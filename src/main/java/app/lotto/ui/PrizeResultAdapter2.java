@@ -101,7 +101,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 		boolean rs = false;
 		String data = "";
 		// Stays false until a result string has been built and compared.
-		PrizeMainActivity.finishing = false;
+		PrizeMainActivity.checkDone = false;
 
 		// 숫자를 확인한 경우. x:y 형태
 		if ((drawInfo != null) && (drawInfo.getSelectedNumbers().size() == ballTotal)) {
@@ -159,7 +159,7 @@ public class PrizeResultAdapter2 extends SimpleAdapter implements ResultHolder {
 				this.activity.playFeedback(50);
 			}
 			
-			PrizeMainActivity.finishing = true;
+			PrizeMainActivity.checkDone = true;
 			// Returns true once a comparison has run, matched or not. False means there are not
 			// enough picks yet.
 			return true;

@@ -47,10 +47,10 @@ public class SingleNumberClickListener implements OnClickListener
 			}
 		}
 
-		if (PrizeMainActivity.finishing)
+		if (PrizeMainActivity.checkDone)
         {
             SingleNumberGridAdapter.getContext(adapter).reloadAdapters();	// 清零
-            PrizeMainActivity.finishing = false;
+            PrizeMainActivity.checkDone = false;
         }
 
 		// A click on the already selected cell unselects it.
@@ -91,7 +91,7 @@ public class SingleNumberClickListener implements OnClickListener
                 if (SingleNumberGridAdapter.getListener(adapter) != null)
                 {
                     // Matching runs on every selection here, because one pick completes this zone.
-                    PrizeMainActivity.finishing = SingleNumberGridAdapter.getListener(adapter).checkMatch();
+                    PrizeMainActivity.checkDone = SingleNumberGridAdapter.getListener(adapter).checkMatch();
                 }				
 			}
 
@@ -99,7 +99,7 @@ public class SingleNumberClickListener implements OnClickListener
 			if (SingleNumberGridAdapter.getSpecialEnabled(adapter))
             {
 				// 有特殊号码区
-                PrizeMainActivity.finishing = SingleNumberGridAdapter.getContext(adapter).showMatchResult();
+                PrizeMainActivity.checkDone = SingleNumberGridAdapter.getContext(adapter).showMatchResult();
             }
 		}
 		// This grid uses the single-zone statistics refresh.

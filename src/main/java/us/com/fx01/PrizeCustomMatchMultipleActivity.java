@@ -144,7 +144,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
   public boolean showMatchResult() 
   {
     boolean matched = false;
-    PrizeMainActivity.finishing = false;
+    PrizeMainActivity.checkDone = false;
     if (ballAdapter != null && ballAdapter.getSelectedNumbers().size() == ballCount) 
     {
       // With a special zone but no special picked, no mode runs, so this returns false and shows

@@ -26,7 +26,7 @@ import app.combinations.TabBuilder;
 public class PrizeMainActivity extends AppGlobals implements Completable {
 	/**	instance as an item of application tabs	*/
 	public static int tabIndex = 2;
-	public static boolean finishing;
+	public static boolean checkDone;
 	public String[] _iconNames;
 	public GridView _gridView;
 	

@@ -41,7 +41,7 @@ public class PrizeTest {
 
 	@Before
 	public void setUp() {
-		PrizeMainActivity.finishing = false;
+		PrizeMainActivity.checkDone = false;
 		// Powerball (1002): 5 of 69 and a special 1..26, rule "1|5:1,5:0,4:1,..."
 		draw(1002, "1100", "2026-12-05", 7, 5, 12, 30, 41, 50);
 		draw(1002, "1101", "2026-12-09", 20, 1, 2, 3, 4, 6);
