@@ -26,10 +26,6 @@ import us.com.fx01.dao.Lotto_news;
 public class AlarmReceiver extends BroadcastReceiver
 {
 	public Context context;
-	/**
-	 * 24 * 60 * 60 * 1000 = 86,400,000 ms, the repeat interval of the alarm.
-	 */
-	public static long dayMillis = 86400000;
 	public boolean remind1001;
 	public boolean remind1002;
 	public String amountText1001;
@@ -142,18 +138,17 @@ public class AlarmReceiver extends BroadcastReceiver
 				{
 
 					// Set reminder alarm
-					SimpleDateFormat s = new SimpleDateFormat( "yyyy/MM/dd HH:mm:ss" );
 					SimpleDateFormat sfordate = new SimpleDateFormat( "yyyy/MM/dd" );
 					Date now = new Date();
 					Date later = new Date();
 					// Today's 17:45:00 in local time. At 18:00 it has passed, so the first alarm
-					// moves to tomorrow at 17:45 and then repeats every dayMillis.
+					// moves to tomorrow at 17:45 and then repeats every day.
 					long timeMillis = Date.parse( sfordate.format( now ) + " " + "17:45:00" );
 
 					
 					
 					if( later.compareTo( new Date( timeMillis ) ) > 0 )
-						timeMillis += 86400000L;  // this time has already passed. Set reminder for next day
+						timeMillis += AlarmManager.INTERVAL_DAY;  // this time has already passed. Set reminder for next day
 
 					Intent intentAlarm = new Intent("us.com.fx01.ACTION_REMINDER_ALARM");
 					// The same request code and intent are used on every boot, so setting the
@@ -161,7 +156,7 @@ public class AlarmReceiver extends BroadcastReceiver
 					PendingIntent pendingIntent = PendingIntent.getBroadcast( this.context, 1, intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT );
 
 					AlarmManager alarm = (AlarmManager) this.context.getSystemService( Context.ALARM_SERVICE );
-					alarm.setRepeating( AlarmManager.RTC_WAKEUP, timeMillis,dayMillis, pendingIntent ); 
+					alarm.setRepeating( AlarmManager.RTC_WAKEUP, timeMillis,AlarmManager.INTERVAL_DAY, pendingIntent ); 
                     Log.d("ALARM","OK");
 
 				}

@@ -87,11 +87,6 @@ public class MainActivity extends AppGlobals implements Completable {
 
     public Button refreshButton;
 
-    /**
-     * 24 h × 60 min × 60 s × 1000 ms = 86400000, the repeat interval of the daily reminder alarm.
-     */
-    public static long dayInMillis = 86400000L;
-
     @Override
     public void onResume() {
         super.onResume();
@@ -169,13 +164,12 @@ public class MainActivity extends AppGlobals implements Completable {
             // tomorrow at 17:45.
             if (compareResult > 0) {
                 // today's reminder time has passed, start tomorrow
-                millisRemindTime += 86400000L;
+                millisRemindTime += AlarmManager.INTERVAL_DAY;
             }
 
-            // RTC_WAKEUP fires on wall-clock time and wakes the device, then repeats every
-            // dayInMillis.
+            // RTC_WAKEUP fires on wall-clock time and wakes the device, then repeats every day.
             am.setRepeating(AlarmManager.RTC_WAKEUP, millisRemindTime,
-                    dayInMillis, pi);
+                    AlarmManager.INTERVAL_DAY, pi);
         } else {
             // FLAG_UPDATE_CURRENT returns an equal PendingIntent, which is what cancel needs to
             // find the alarm.
