@@ -329,8 +329,7 @@ public class MainActivity extends AppGlobals implements Completable {
                             Method m = info.getClass().getMethod(methodName);
                             sn = (Integer) m.invoke(info);
                         } catch (Exception e) {
-                            String exstr = e.getMessage();
-                            Log.e("error", exstr);
+                            Log.e("error", e.getMessage());
                         }
                         if (i > 1) {
                             numbers = TextHelper.concat(numbers, " ");

@@ -61,7 +61,7 @@ public class PrizeCustomMainActivity extends AppGlobals {
 
         gridView = new GridView(this);
         gridView.setNumColumns(3);    
-        gridView.setLayoutParams(new GridView.LayoutParams(-1, -1));
+        gridView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, GridView.LayoutParams.MATCH_PARENT));
         gridView.setAdapter(createGridAdapter("icon", gridEntries));
         gridView.setOnItemClickListener(new CustomLottoItemClickListener(this));
         main.addView(gridView);

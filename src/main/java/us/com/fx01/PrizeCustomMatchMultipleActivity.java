@@ -103,12 +103,12 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     startSpinner.setAdapter(periodAdapter);
     // Both spinners start on item 0, so the first range covers a single period until a listener
     // changes it.
-    startPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    startPeriod = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
     startSpinner.setOnItemSelectedListener(new MatchPeriodOneSelectedListener(this, periodAdapter));
 
     endSpinner = ((Spinner) findViewById(R.id.spinEndDT));
     endSpinner.setAdapter(periodAdapter);
-    endPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    endPeriod = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
     endSpinner.setOnItemSelectedListener(new MatchPeriodTwoSelectedListener(this, periodAdapter));
 
     // 1.setup number grid
@@ -151,13 +151,13 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       // nothing.
       if (specialAdapter != null && specialAdapter.selected.size() > 0 && hasSpecialNum) 
       {
-        matched = buildResults(2) ? true : false;
+        matched = buildResults(2);
       } else if (specialAdapter == null && !hasSpecialNum && ruleType.equalsIgnoreCase("1")) 
       {
-        matched = buildResults(1) ? true : false;
+        matched = buildResults(1);
       } else if (!hasSpecialNum) 
       {
-        matched = buildResults(0) ? true : false;
+        matched = buildResults(0);
       }
 
     }

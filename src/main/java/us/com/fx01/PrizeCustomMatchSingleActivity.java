@@ -1,7 +1,6 @@
 package us.com.fx01;
 
 import android.app.AlertDialog;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -77,7 +76,6 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       // ballCount is 1-based.
       Button button = adapter.ballButtons.get(adapter.ballCount - 1);
       button.setTextColor(adapter.activity.getResources().getColor(R.color.light2gray));
-      int sdk = Build.VERSION.SDK_INT;
       button.setBackground(adapter.activity.getResources().getDrawable(R.drawable.hot48));
     }
     for (Button button : adapter.ballButtons) 

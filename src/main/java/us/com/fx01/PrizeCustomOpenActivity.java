@@ -39,7 +39,6 @@ public class PrizeCustomOpenActivity extends AppGlobals
 		// The class name is stored before the extras are read; it identifies this screen to the
 		// shared base class.
 		logTag = PrizeCustomOpenActivity.class.getName();
-		String currentActivityName = logTag;
 
 
 		intent = getIntent();
@@ -115,7 +114,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 		for (int i = 0; i < lottoInfos.size(); i++)
 
 		{
-			LottoInfo lottoInfo = (LottoInfo) lottoInfos.get(i);
+			LottoInfo lottoInfo = lottoInfos.get(i);
 
 			items = "";
 

@@ -65,7 +65,6 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 		super.onCreate(savedInstanceState);
 		logTag = PrizeCustomSavedActivity.class.getName();
-		String currentActivityName = logTag;
 		prefs.getString("ref_state_key", "US");
 
 	
@@ -267,7 +266,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
         // compared with every draw in the range.
         for (int i = 0; i < lottoInfos.size(); i++)
         {
-            LottoInfo lottoInfo = (LottoInfo) lottoInfos.get(i);
+            LottoInfo lottoInfo = lottoInfos.get(i);
             
 
             List<Boolean> checkboxList = adapter.checkedStates;

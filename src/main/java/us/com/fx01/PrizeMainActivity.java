@@ -59,7 +59,6 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 		super.onCreate(savedInstanceState);
 
 		logTag = PrizeMainActivity.class.getName();
-		String currentClassName = logTag;
 
 		intent = getIntent();
 		// getExtras() must be non-null and "TAG" present, or the equalsIgnoreCase call below

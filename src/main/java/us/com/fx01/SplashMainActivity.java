@@ -2,7 +2,6 @@ package us.com.fx01;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.NavUtils;
@@ -50,7 +49,6 @@ public class SplashMainActivity extends Activity implements Completable {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash_main);
 
-		int sdkVersion = Build.VERSION.SDK_INT;
 		// The theme must provide an action bar; getActionBar() returning null would throw here.
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		getActionBar().hide();
@@ -76,7 +74,7 @@ public class SplashMainActivity extends Activity implements Completable {
 		{
 			if(_sync.equals("auto-update"))
 			{
-				repository.fetchLottoNews(99, (Completable) this);
+				repository.fetchLottoNews(99, this);
 				repository.saveSyncDate();
 			}
 			else if(_sync.equals("update once a day"))
@@ -86,7 +84,7 @@ public class SplashMainActivity extends Activity implements Completable {
 				Log.d("SYNC_CHECK","today:" + today + "," + "last_sync_date:" + last_sync_date);
 				if(!last_sync_date.equals(today))
 				{
-					repository.fetchLottoNews(99, (Completable) this);
+					repository.fetchLottoNews(99, this);
 					repository.saveSyncDate();
 				}
 				else

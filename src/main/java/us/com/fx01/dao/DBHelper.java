@@ -33,8 +33,7 @@ public class DBHelper {
 	private DaoMaster getMaster() {
 		if (_db == null)
 			_db = getDatabase("global_fx01_db", false);
-		DaoMaster df = new DaoMaster(_db);
-		return df;
+		return new DaoMaster(_db);
 	}
 
 	/**
