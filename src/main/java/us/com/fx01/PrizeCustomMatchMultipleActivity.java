@@ -182,7 +182,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         webView.loadDataWithBaseURL("about:blank", body, "text/html", "utf-8", null);
         builder.setView(view);
         builder.setPositiveButton(getString(R.string.msg_button_ok), null);
-        AlertDialog show = builder.create();
+        AlertDialog dialog = builder.create();
         int waitMillis = 50;
         // set delay for show dialog
         if (this.hasMatch) 
@@ -190,7 +190,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
           waitMillis = 600;
         }
         playFeedback(waitMillis);
-        show.show();
+        dialog.show();
         matched = true;
       }
     }
@@ -202,7 +202,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
    * held at least one draw.
    */
   @SuppressLint("DefaultLocale")
-  public final boolean buildResults(int btype) 
+  public final boolean buildResults(int mode) 
   {
     // Periods must parse as long. A reversed range collapses to the end period alone.
     if (Long.parseLong(endPeriod) < Long.parseLong(startPeriod)) 
@@ -220,19 +220,19 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       LottoInfo draw = draws.get(i);
       templateLine = AppGlobals.repository.getResultRowTemplate();
       String userballs = "";
-      int mcnt = 0;
+      int pickCount = 0;
       // Space-joined picks, e.g. "03 11 24 35 42"; picks must use the same two-digit form as the
       // draw numbers below.
-      for (String sbs : ballAdapter.getSelectedNumbers()) 
+      for (String pick : ballAdapter.getSelectedNumbers()) 
       {
-        if (mcnt > 0) {
+        if (pickCount > 0) {
           userballs = userballs + " ";
         }
-        userballs = userballs + sbs;
-        mcnt++;
+        userballs = userballs + pick;
+        pickCount++;
       }
       String userspecials = "";
-      if (btype == 2) 
+      if (mode == 2) 
       {
         // Only the first selected special number is compared.
         userspecials = " [" + specialAdapter.selected.get(0) + "]";
@@ -241,13 +241,13 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       for (int j = 1; j <= ballCount; j++) 
       {
         Method method;
-        Integer returnObj = 0;
+        Integer ball = 0;
         try 
         {
           // LottoInfo must expose getSn1 to getSn{ballCount} returning Integer; on failure 0 is
           // kept and printed as "00".
           method = draw.getClass().getMethod("getSn" + j);
-          returnObj = (Integer) method.invoke(draw);
+          ball = (Integer) method.invoke(draw);
         }
         catch (Exception e) 
         {
@@ -256,26 +256,26 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
 
         // Wraps each pick equal to this draw number in a star span, so the span count is the
         // number of matched balls.
-        userballs = userballs.replace(String.format("%02d", returnObj), "<span class='star'>" + String.format("%02d", returnObj) + "</span>");
+        userballs = userballs.replace(String.format("%02d", ball), "<span class='star'>" + String.format("%02d", ball) + "</span>");
         if (j > 1) {
           lottoballs = lottoballs + ",";
         }
-        lottoballs = lottoballs + String.format("%02d", returnObj);
+        lottoballs = lottoballs + String.format("%02d", ball);
       }
       userspecials = userspecials.replace(String.format("%02d", draw.getS1()), "<span class='specialNumStar'>" + String.format("%02d", draw.getS1()) + "</span>");
-      if (btype == 1) {
+      if (mode == 1) {
         // Mode 1 looks for the draw's special number among the main picks and shows it in brackets
         // after the draw numbers.
         userballs = userballs.replace(String.format("%02d", draw.getS1()), "<span class='specialNumStar'>" + String.format("%02d", draw.getS1()) + "</span>");
         lottoballs = lottoballs + ",[" + String.format("%02d", draw.getS1()) + "]";
-      } else if (btype == 2) {
+      } else if (mode == 2) {
         userballs = userballs + userspecials;
         lottoballs = lottoballs + ",[" + String.format("%02d", draw.getS1()) + "]";
       }
       int matchCount = countMatches(userballs, "star");
       int specialCount = countMatches(userballs, "specialNumStar");
       String matchCountBuild = "";
-      if (btype == 0) 
+      if (mode == 0) 
       {
         matchCountBuild = matchCountBuild + matchCount;
       } else 
@@ -285,8 +285,8 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         matchCountBuild = matchCount + ":" + specialCount;
       }
       // The first matching rule wins; rule index 0 is the top prize and gets its own message.
-      String rulex = this.checkRule.substring(2);
-      String[] rules = rulex.split(",");
+      String ruleList = this.checkRule.substring(2);
+      String[] rules = ruleList.split(",");
       boolean matched = false;
       String resultLine = "";
       for (int r = 0; r < rules.length; r++) 

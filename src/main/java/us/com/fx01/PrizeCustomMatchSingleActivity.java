@@ -154,10 +154,10 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     trackScreen(PrizeCustomMatchSingleActivity.class.getSimpleName());
   }
 
-  public final void setupGrids(PrizeResultAdapter2 fla) 
+  public final void setupGrids(PrizeResultAdapter2 resultAdapter) 
   {
     ballGrid = ((GridView) findViewById(R.id.grid));
-    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, fla, currentBalls);
+    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, resultAdapter, currentBalls);
     ballGrid.setAdapter(ballAdapter);
     ballGrid.setVisibility(View.VISIBLE);
     // 2.setup special grid
@@ -168,7 +168,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     {
       specialDescView.setVisibility(View.VISIBLE);
       specialDescView.setText(lottoSpecialName);
-      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, fla, currentBalls);
+      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, resultAdapter, currentBalls);
       specialGrid.setAdapter(specialAdapter);
     }
   }
@@ -190,13 +190,13 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       for (int j = 1; j <= ballCount; j++) 
       {
         Method method;
-        Integer returnObj = 0;
+        Integer ball = 0;
         try 
         {
           // LottoInfo must expose getSn1 to getSn{ballCount} returning Integer; on failure the
           // ball is printed as "00".
           method = draw.getClass().getMethod("getSn" + j);
-          returnObj = (Integer) method.invoke(draw);
+          ball = (Integer) method.invoke(draw);
         }
         catch (Exception e) 
         {
@@ -206,7 +206,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
         {
           balls = balls + " ";
         }
-        balls = balls + String.format("%02d", returnObj);
+        balls = balls + String.format("%02d", ball);
       }
       // The special number follows a comma, e.g. "03 11 24 35 42,07", when there is a special zone
       // or ruleType is "1".
