@@ -118,12 +118,12 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 			items = "";
 
-			Integer lottoBalls = 0;
+			Integer ball = 0;
 
 			// Balls are read through getSn1 to getSn{ballCount}, each returning Integer; a missing
 			// getter is logged and leaves 0.
 			for (int j = 1; j <= ballCount; j++) {
-				lottoBalls = 0;
+				ball = 0;
 				try {
 					Method method;
 
@@ -131,7 +131,7 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 							.getMethod("getSn" + j);
 
-					lottoBalls = (Integer) method.invoke(lottoInfo);
+					ball = (Integer) method.invoke(lottoInfo);
 
 				} catch (Exception e) {
 					Log.e("error", e.getMessage());
@@ -146,9 +146,9 @@ public class PrizeCustomOpenActivity extends AppGlobals
 				// Zero padding applies only when METHOD_ENABLED is set and is neither "0" nor
 				// "null": balls 5, 12, 30 give "05 12 30", otherwise "5 12 30".
 				if (methodEnabled != null && !methodEnabled.equalsIgnoreCase("0") && methodEnabled.equalsIgnoreCase("null") == false) {
-					items += String.format("%02d", lottoBalls);
+					items += String.format("%02d", ball);
 				} else {
-					items += String.format("%s", Integer.toString(lottoBalls));
+					items += String.format("%s", Integer.toString(ball));
 				}
 			}
 			// The special number from getS1 is appended as ",07" when the game has one, or when
@@ -234,24 +234,24 @@ public class PrizeCustomOpenActivity extends AppGlobals
 
 			// The target class is looked up by name inside this package; if it is not found, the
 			// tap does nothing.
-			Intent intent2 = new Intent(getApplicationContext(), Class.forName(getPackageName() + "." + "PrizeCustomMatchSingleActivity"));
+			Intent matchIntent = new Intent(getApplicationContext(), Class.forName(getPackageName() + "." + "PrizeCustomMatchSingleActivity"));
 
 			// TAG "none" is the value this class treats as no resource array to load.
-			intent2.putExtra("TAG", "none");
-			intent2.putExtra("TITLE", title);
-			intent2.putExtra("LOTTO_TYPE", lottoType);
-			intent2.putExtra("LOTTO_TYPE_NAME", lottoTypeName);
-			intent2.putExtra("BALL_COUNT", ballCount);
-			intent2.putExtra("ZONE1_MAX_BALL_NUM", zone1MaxBallNum);
-			intent2.putExtra("HAS_SPECIAL_NUM ", hasSpecialNum);
-			intent2.putExtra("ZONE2_MAX_SPECIAL_NUM", zone2MaxSpecialNum);
-			intent2.putExtra("ROOT_TITLE", rootTitle);
-			intent2.putExtra("CHECK_RULE", checkRule);
-			intent2.putExtra("LOTTO_DRAW_PERIOD",period);
-			intent2.putExtra("METHOD_ENABLED",methodEnabled);
-			intent2.putExtra("LOTTO_SPECIAL_NAME",lottoSpecialName );
+			matchIntent.putExtra("TAG", "none");
+			matchIntent.putExtra("TITLE", title);
+			matchIntent.putExtra("LOTTO_TYPE", lottoType);
+			matchIntent.putExtra("LOTTO_TYPE_NAME", lottoTypeName);
+			matchIntent.putExtra("BALL_COUNT", ballCount);
+			matchIntent.putExtra("ZONE1_MAX_BALL_NUM", zone1MaxBallNum);
+			matchIntent.putExtra("HAS_SPECIAL_NUM ", hasSpecialNum);
+			matchIntent.putExtra("ZONE2_MAX_SPECIAL_NUM", zone2MaxSpecialNum);
+			matchIntent.putExtra("ROOT_TITLE", rootTitle);
+			matchIntent.putExtra("CHECK_RULE", checkRule);
+			matchIntent.putExtra("LOTTO_DRAW_PERIOD",period);
+			matchIntent.putExtra("METHOD_ENABLED",methodEnabled);
+			matchIntent.putExtra("LOTTO_SPECIAL_NAME",lottoSpecialName );
 
-			startActivity(intent2);
+			startActivity(matchIntent);
 
 		} catch (ClassNotFoundException e) {
 
@@ -263,8 +263,8 @@ public class PrizeCustomOpenActivity extends AppGlobals
 	 * Each label has the form "name,icon_id", for example "Daily,icon_12".
 	 */
 	public void loadLottoTypes() {
-		String defaultCountry = prefs.getString("ref_state_key", "US");
-		lottoTypes = repository.loadEnabledLottoTypes(defaultCountry);
+		String refStateKey = prefs.getString("ref_state_key", "US");
+		lottoTypes = repository.loadEnabledLottoTypes(refStateKey);
 		lottoTypeLabels = new String[lottoTypes.length];
 		for (int i = 0; i < lottoTypes.length; i++) {
 			lottoTypeLabels[i] = lottoTypes[i].lottoType.getLotto_type_name() + "," + "icon_" + lottoTypes[i].lottoType.getId();
