@@ -103,31 +103,31 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 		listView = (ListView) findViewById(R.id.list);
 
-		SimpleAdapter mPeriodAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate" }, new int[] { R.id.pickDate });
+		SimpleAdapter dateAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate" }, new int[] { R.id.pickDate });
 
-		SimpleAdapter mPeriodAdapter2 = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
+		SimpleAdapter periodAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
 
 		// The spinners and both range bounds are set only when the pick history has entries.
 		// Otherwise startDate and endDate stay null and runCheck finds no draw to check.
-		if (mPeriodAdapter2.getCount() > 0) {
+		if (periodAdapter.getCount() > 0) {
 
 			startDateSpinner = (Spinner) findViewById(R.id.spinStartDT);
 
-			startDateSpinner.setAdapter(mPeriodAdapter2);
+			startDateSpinner.setAdapter(periodAdapter);
 
 			// Both bounds start at the first history entry, so the initial range covers a single
 			// period.
-			startDate = ((HashMap<String, String>) mPeriodAdapter2.getItem(0)).get("pickPeriod2");
+			startDate = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
 
-			startDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener(PrizeCustomSavedActivity.this, mPeriodAdapter2));
+			startDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener(PrizeCustomSavedActivity.this, periodAdapter));
 
 			endDateSpinner = (Spinner) findViewById(R.id.spinEndDT);
 
-			endDateSpinner.setAdapter(mPeriodAdapter2);
+			endDateSpinner.setAdapter(periodAdapter);
 
-			endDate = ((HashMap<String, String>) mPeriodAdapter2.getItem(0)).get("pickPeriod2");
+			endDate = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
 
-			endDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener2(PrizeCustomSavedActivity.this, mPeriodAdapter2));
+			endDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener2(PrizeCustomSavedActivity.this, periodAdapter));
 
 		}
 
@@ -177,10 +177,10 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		public List<Boolean> checkedStates = new ArrayList<Boolean>();
 
 		
-		public SavedNumberAdapter(ArrayList<HashMap<String, String>> pickHistory)
+		public SavedNumberAdapter(ArrayList<HashMap<String, String>> savedNumbers)
 		{
 			
-			items = pickHistory;
+			items = savedNumbers;
 
 
 			for(int i=0;i<items.size();i++){
@@ -271,25 +271,25 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
             List<Boolean> checkboxList = adapter.checkedStates;
                           
-            ArrayList<HashMap<String,String>> selPickMap = adapter.items;
+            ArrayList<HashMap<String,String>> picks = adapter.items;
                      
             for(int k=0 ;k<checkboxList.size();k++){
             	
             	if(checkboxList.get(k)){
             		
-            		HashMap<String,String> tmpMap = selPickMap.get(k);
+            		HashMap<String,String> pick = picks.get(k);
             		
-            		String methodName = tmpMap.get("method_name");
+            		String methodName = pick.get("method_name");
             	
             		// Double spaces become single before splitting, so padded numbers do not yield
             		// empty tokens.
-            		String selNums = tmpMap.get("sel_num").replace("  "," ");
+            		String selNums = pick.get("sel_num").replace("  "," ");
             		
             		List<String> lottoWords =  Arrays.asList(selNums.split(" "));
             						
 					String lottoRecord = repository.getResultRowTemplateWithName();
 					
-					String lottoWords2="";
+					String userBalls="";
 					
 					int zone = 1;
 					
@@ -304,11 +304,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     		
                     		if(zone >1){
                     			
-                    			lottoWords2 += " ";
+                    			userBalls += " ";
                         		
                     		}
                     		
-                    		lottoWords2 += lottoWords.get(z);
+                    		userBalls += lottoWords.get(z);
                                                             	
                     		zone++;
                     		
@@ -320,9 +320,9 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     	if(z==lottoWords.size()-1){
                     		
                     		if(!hasSpecialNum){
-                    			lottoWords2 += " ";
+                    			userBalls += " ";
                     			
-                                lottoWords2 += lottoWords.get(z);
+                                userBalls += lottoWords.get(z);
                     			
                     		}else{
                     			
@@ -340,11 +340,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
                        
                     }
                     
-                    String lottoSelNum = "";
+                    String drawBalls = "";
 
                     for (int j = 1; j <= ballCount; j++) {
 
-                        Integer lottoBalls = 0;
+                        Integer ball = 0;
                         
                         try {
                             Method method;
@@ -353,7 +353,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
                                     .getMethod("getSn" + j);
 
-                           lottoBalls = (Integer) method.invoke(lottoInfo);
+                           ball = (Integer) method.invoke(lottoInfo);
 
                         } catch (Exception e) {
 
@@ -366,15 +366,15 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     	// Each draw ball, padded to two digits, is wrapped in a star span wherever
                     	// that text appears in the user's numbers. Both sides must therefore use
                     	// the same "%02d" form.
-                    	lottoWords2=lottoWords2.replace(String.format("%02d", lottoBalls), "<span class='star'>"+String.format("%02d", lottoBalls)+"</span>");
+                    	userBalls=userBalls.replace(String.format("%02d", ball), "<span class='star'>"+String.format("%02d", ball)+"</span>");
                     	
                     	if(j>1){
-                    		lottoSelNum  += ",";
+                    		drawBalls  += ",";
                     	}
                     	
                     	// Draw balls are listed as "05,12,30"; a special number adds ",[07]"
                     	// below.
-                    	lottoSelNum += String.format("%02d", lottoBalls);
+                    	drawBalls += String.format("%02d", ball);
 
                     }
                     
@@ -414,16 +414,16 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     		
                     		// With no separate special token, the draw's special number is
                     		// highlighted inside the regular numbers.
-                    		lottoWords2=lottoWords2.replace(String.format("%02d", lottoInfo.getS1()), "<span class='specialNumStar'>"+String.format("%02d", lottoInfo.getS1())+"</span>");
+                    		userBalls=userBalls.replace(String.format("%02d", lottoInfo.getS1()), "<span class='specialNumStar'>"+String.format("%02d", lottoInfo.getS1())+"</span>");
                     		
-                    		lottoSelNum += String.format(",[%02d]", lottoInfo.getS1());
+                    		drawBalls += String.format(",[%02d]", lottoInfo.getS1());
                     		
                     		
                     	}else{
                     		
-                    		lottoWords2 += specialWords;
+                    		userBalls += specialWords;
                     		
-                    		lottoSelNum += String.format(",[%02d]", lottoInfo.getS1());
+                    		drawBalls += String.format(",[%02d]", lottoInfo.getS1());
                     		
                     	}
                     	
@@ -431,8 +431,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     
                 
                     // count the highlighted regular and special matches
-                	int currentMatch = countMatches(lottoWords2,"star");
-                	int currentMatchWithSpecial = countMatches(lottoWords2,"specialNumStar");
+                	int currentMatch = countMatches(userBalls,"star");
+                	int currentMatchWithSpecial = countMatches(userBalls,"specialNumStar");
                 	
                 	String key;
                 	// The key is "matches", or "matches:special matches" when a special number
@@ -473,8 +473,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
                      String output = lottoRecord.replace("{DATE_INFO}", lottoInfo.getDt1())
                             		 .replace("{LOTTO_NAME}", lottoTypeName)
                             		 .replace("{METHOD_NAME}", methodName)
-                            		 .replace("{LOTTO_BALLS}",lottoSelNum)
-                     				 .replace("{USER_BALLS}",lottoWords2)
+                            		 .replace("{LOTTO_BALLS}",drawBalls)
+                     				 .replace("{USER_BALLS}",userBalls)
                                      .replace("{LOTTO_RESULT}", lottoResult);
                      result.add(output);
                      isExecuted = true;
@@ -486,7 +486,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
         resultList = result;
         
-        String mTmpResultData="";      
+        String resultData="";      
         
         // When nothing is checked or the range has no draws, isExecuted stays false and no dialog
         // is shown.
@@ -496,13 +496,13 @@ public class PrizeCustomSavedActivity extends AppGlobals
         		
         	for(int m=0;m<resultList.size();m++){
             	
-        		mTmpResultData+=resultList.get(m);
+        		resultData+=resultList.get(m);
                 
             }
 
             // All rows are joined and placed at {LOTTO_DATA} in the raw HTML page. The WebView
             // renders it with base "about:blank".
-            String report_content = readRawText(this, R.raw.lotto_result_userballs).replace("{LOTTO_DATA}", mTmpResultData);
+            String report_content = readRawText(this, R.raw.lotto_result_userballs).replace("{LOTTO_DATA}", resultData);
 
             AlertDialog.Builder resultDialog = new AlertDialog.Builder(PrizeCustomSavedActivity.this);
 
@@ -521,7 +521,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
             resultDialog.setPositiveButton(getString(R.string.msg_button_ok), null);
 
-            AlertDialog resultDialog2 = resultDialog.create();
+            AlertDialog dialog = resultDialog.create();
 
             // A longer pause precedes the dialog when any compared row matched a rule entry.
             if(hasMatch){
@@ -534,7 +534,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
             }
 
-            resultDialog2.show();
+            dialog.show();
     		
     	}else{
         	new AlertDialog.Builder(PrizeCustomSavedActivity.this).setMessage(getString(R.string.msg_error_nodata_found)).setPositiveButton(getString(R.string.msg_button_ok), null).show();
