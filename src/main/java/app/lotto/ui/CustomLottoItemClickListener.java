@@ -23,8 +23,8 @@ public class CustomLottoItemClickListener implements OnItemClickListener
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
     {
         // An empty list ignores the click.
-        if (this.activity.states.length <= 0) return;
-        LottoTypeItem item = this.activity.states[arg2];
+        if (this.activity.lottoTypes.length <= 0) return;
+        LottoTypeItem item = this.activity.lottoTypes[arg2];
 
         try
         {

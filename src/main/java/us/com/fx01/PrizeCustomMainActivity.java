@@ -19,7 +19,7 @@ public class PrizeCustomMainActivity extends AppGlobals {
     public String filterArg = "";
     public boolean showAll = false;
     public String[] gridEntries;
-    public LottoTypeItem[] states;
+    public LottoTypeItem[] lottoTypes;
 
     public GridView gridView;
 
@@ -75,11 +75,11 @@ public class PrizeCustomMainActivity extends AppGlobals {
 
     public void loadGridEntries() {
         String refStateKey = prefs.getString("ref_state_key","US");
-        states = showAll ? repository.loadLottoTypesForState(refStateKey, true) : repository.loadEnabledLottoTypes(refStateKey);
-        gridEntries = new String[states.length];
-        for(int i =0; i < this.states.length; i++) {
+        lottoTypes = showAll ? repository.loadLottoTypesForState(refStateKey, true) : repository.loadEnabledLottoTypes(refStateKey);
+        gridEntries = new String[lottoTypes.length];
+        for(int i =0; i < this.lottoTypes.length; i++) {
             // Each entry is "type name,icon_<id>", e.g. id 12 gives "...,icon_12".
-            gridEntries[i] = states[i].lottoType.getLotto_type_name() + ",icon_" + states[i].lottoType.getId();
+            gridEntries[i] = lottoTypes[i].lottoType.getLotto_type_name() + ",icon_" + lottoTypes[i].lottoType.getId();
         }
     }
 }
