@@ -27,11 +27,11 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 	/**	instance as an item of application tabs	*/
 	public static int tabIndex = 2;
 	public static boolean checkDone;
-	public String[] _iconNames;
-	public GridView _gridView;
+	public String[] iconNames;
+	public GridView gridView;
 	
 	public static String[] getIconNames(PrizeMainActivity activity) {
-		return activity._iconNames;
+		return activity.iconNames;
 	}
 	
 	public static void requestExit(PrizeMainActivity activity) {
@@ -68,7 +68,7 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 
 		//	load assets by tag defined
 		if(!tag.equalsIgnoreCase("none"))
-			_iconNames = repository.getArrayResource(tag);
+			iconNames = repository.getArrayResource(tag);
 
 		//	use TabBuilder to combine UI initial layout
 		TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
@@ -77,16 +77,16 @@ public class PrizeMainActivity extends AppGlobals implements Completable {
 
 		//	combine content views
 		LinearLayout layout = (LinearLayout) findViewById(R.id.linearLayout);
-		_gridView = (GridView) findViewById(R.id.grid);
-		_gridView = new GridView(this);
-		_gridView.setNumColumns(3);
-		_gridView.setLayoutParams(new AbsListView.LayoutParams(
+		gridView = (GridView) findViewById(R.id.grid);
+		gridView = new GridView(this);
+		gridView.setNumColumns(3);
+		gridView.setLayoutParams(new AbsListView.LayoutParams(
 				AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
-		// When tag was "none", _iconNames is still null at this point and is passed to the adapter
+		// When tag was "none", iconNames is still null at this point and is passed to the adapter
 		// as null.
-		_gridView.setAdapter(createGridAdapter("icon", _iconNames));
-		_gridView.setOnItemClickListener(new PrizeMainItemClickListener(this));
-		layout.addView(_gridView);
+		gridView.setAdapter(createGridAdapter("icon", iconNames));
+		gridView.setOnItemClickListener(new PrizeMainItemClickListener(this));
+		layout.addView(gridView);
 
 		//	update analytic
 		analytics.setCurrentScreen(this, PrizeMainActivity.class.getName(), null);

@@ -103,10 +103,10 @@ public class PrizeTest {
 				.putExtra("TAG", "func_prize_main").putExtra("TITLE", "Prize");
 		PrizeMainActivity main = Robolectric.buildActivity(PrizeMainActivity.class, tab).setup().get();
 		assertEquals("Prize", main.getTitle());
-		assertEquals(4, main._gridView.getAdapter().getCount());
-		assertEquals("Saved numbers", main._gridView.getAdapter().getItem(3));
+		assertEquals(4, main.gridView.getAdapter().getCount());
+		assertEquals("Saved numbers", main.gridView.getAdapter().getItem(3));
 
-		main._gridView.performItemClick(null, 3, 3);
+		main.gridView.performItemClick(null, 3, 3);
 		PrizeCustomMainActivity chooser = TestSupport.followNext(main);
 		assertEquals("PrizeCustomSavedActivity", chooser.filterArg);
 		assertEquals("Mega Millions", chooser.gridView.getAdapter().getItem(0));
