@@ -138,12 +138,12 @@ public class AlarmReceiver extends BroadcastReceiver
 				{
 
 					// Set reminder alarm
-					SimpleDateFormat sfordate = new SimpleDateFormat( "yyyy/MM/dd" );
+					SimpleDateFormat dateFormat = new SimpleDateFormat( "yyyy/MM/dd" );
 					Date now = new Date();
 					Date later = new Date();
 					// Today's 17:45:00 in local time. At 18:00 it has passed, so the first alarm
 					// moves to tomorrow at 17:45 and then repeats every day.
-					long timeMillis = Date.parse( sfordate.format( now ) + " " + "17:45:00" );
+					long timeMillis = Date.parse( dateFormat.format( now ) + " " + "17:45:00" );
 
 					
 					

@@ -45,19 +45,19 @@ public class GlobalApplication extends Application {
 		// Seeds one region row per pair. values gives the short name and keys the full name, and
 		// values is read at index i, so it needs at least as many entries as keys.
 		for (int i = 0; i < keys.length; i++) {
-			Lotto_ref_region m = new Lotto_ref_region();
+			Lotto_ref_region region = new Lotto_ref_region();
 
-            m.setShort_state_name(values[i]);
-            m.setState_name(keys[i]);
+            region.setShort_state_name(values[i]);
+            region.setState_name(keys[i]);
             
-            dao.insertOrReplace(m);
+            dao.insertOrReplace(region);
             
             // Set US
             if (i == (keys.length - 1)) {
-            	Lotto_ref_region m2 = new Lotto_ref_region();
-            	m2.setShort_state_name("US");
-            	m2.setState_name("United State");
-            	dao.insertOrReplace(m2);
+            	Lotto_ref_region usRegion = new Lotto_ref_region();
+            	usRegion.setShort_state_name("US");
+            	usRegion.setState_name("United State");
+            	dao.insertOrReplace(usRegion);
             }
 
 		}

@@ -100,9 +100,9 @@ public class MainActivity extends AppGlobals implements Completable {
                 enabledUpdates);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date getPrevDate = new Date();
+        Date now = new Date();
 
-        String checkDate = sdf.format(getPrevDate);
+        String checkDate = sdf.format(now);
 
         // The 1911 default never equals today's date, so the very first resume always syncs.
         final String prevCheckDate = prefs.getString("Check_Date", "1911-01-01");

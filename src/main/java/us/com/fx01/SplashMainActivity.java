@@ -66,18 +66,18 @@ public class SplashMainActivity extends Activity implements Completable {
 		contentHelper.setListener(new SplashAdCallback(this));
 		contentView.setOnClickListener(new SplashClickListener(this));
 		
-		String _sync = repository.syncType;
+		String syncType = repository.syncType;
 		
 		// With a network and no fetch to wait for (another sync type, or today's sync already
 		// done), it moves on at once.
 		if(repository.isNetworkAvailable())
 		{
-			if(_sync.equals("auto-update"))
+			if(syncType.equals("auto-update"))
 			{
 				repository.fetchLottoNews(99, this);
 				repository.saveSyncDate();
 			}
-			else if(_sync.equals("update once a day"))
+			else if(syncType.equals("update once a day"))
 			{
 				String today = repository.getTodayDate();
 				String last_sync_date = repository.getSyncDate();
