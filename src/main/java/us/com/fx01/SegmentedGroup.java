@@ -30,7 +30,7 @@ public class SegmentedGroup extends RadioGroup {
 	 * One dip in whole pixels. The cast truncates, e.g. density 1.5 gives 1.5 and then 1 px. It
 	 * serves both as the stroke width and as the overlap margin.
 	 */
-	public int hardstroke_width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+	public int strokeWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
 			                       1, resources.getDisplayMetrics());
 	
 	public SegmentedGroup(Context context) {		
@@ -75,10 +75,10 @@ public class SegmentedGroup extends RadioGroup {
 			if(getOrientation()==HORIZONTAL){
 				// A negative end margin pulls the next child over by one stroke, so adjacent
 				// borders overlap instead of drawing a double line.
-				firstNewParams.setMargins(0, 0, -hardstroke_width, 0);
+				firstNewParams.setMargins(0, 0, -strokeWidth, 0);
 			}
 			else{
-				firstNewParams.setMargins(0, 0, 0, -hardstroke_width);
+				firstNewParams.setMargins(0, 0, 0, -strokeWidth);
 			}
 			radioButton.setLayoutParams(firstNewParams);
 			
@@ -107,10 +107,10 @@ public class SegmentedGroup extends RadioGroup {
 				LayoutParams newParams = new LayoutParams(params.width, params.height, params.weight);
 						
 				if(getOrientation()==HORIZONTAL){
-					newParams.setMargins(0, 0, -hardstroke_width, 0);
+					newParams.setMargins(0, 0, -strokeWidth, 0);
 				}
 				else{
-					newParams.setMargins(0, 0, 0, -hardstroke_width);
+					newParams.setMargins(0, 0, 0, -strokeWidth);
 				}
 				radioButton.setLayoutParams(newParams);					
 			}
@@ -133,7 +133,7 @@ public class SegmentedGroup extends RadioGroup {
 	
 	//	normal style
 	@SuppressWarnings("deprecation")
-    public final void styleButton(View view, int selectorId, int normalId) {
+    public final void styleButton(View view, int checkedDrawableId, int uncheckedDrawableId) {
         // A state list uses the first matching entry: pressed is gray, unchecked takes the tint
         // and checked takes checkedTextColor.
         ColorStateList textColor = new ColorStateList(
@@ -151,10 +151,10 @@ public class SegmentedGroup extends RadioGroup {
         ((Button) view).setTextColor(textColor);
 		// mutate() keeps the colour and stroke changes off other users of the same drawable
 		// resource. Both resources must be shape drawables, or the GradientDrawable cast fails.
-		GradientDrawable normalDrawable = (GradientDrawable) resources.getDrawable(normalId).mutate();
-		GradientDrawable selectedDrawable = (GradientDrawable) resources.getDrawable(selectorId).mutate();
+		GradientDrawable normalDrawable = (GradientDrawable) resources.getDrawable(uncheckedDrawableId).mutate();
+		GradientDrawable selectedDrawable = (GradientDrawable) resources.getDrawable(checkedDrawableId).mutate();
 		selectedDrawable.setColor(tintColor);
-		normalDrawable.setStroke(hardstroke_width, tintColor);
+		normalDrawable.setStroke(strokeWidth, tintColor);
 		StateListDrawable stateListDrawable = new StateListDrawable();
 		stateListDrawable.addState(new int[]{-android.R.attr.state_checked}, normalDrawable);
 		stateListDrawable.addState(new int[]{android.R.attr.state_checked}, selectedDrawable);
