@@ -53,7 +53,7 @@ import us.com.fx01.dao.Lottotype;
  */
 public class MainActivity extends AppGlobals implements Completable {
 
-    public static int viewType;
+    public static int tabIndex;
 
     public static Handler handler;
 
@@ -87,11 +87,6 @@ public class MainActivity extends AppGlobals implements Completable {
 
     public Button refreshButton;
 
-    /**
-     * 24 h × 60 min × 60 s × 1000 ms = 86400000, the repeat interval of the daily reminder alarm.
-     */
-    public static long dayInMillis = 86400000L;
-
     @Override
     public void onResume() {
         super.onResume();
@@ -105,9 +100,9 @@ public class MainActivity extends AppGlobals implements Completable {
                 enabledUpdates);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date getPrevDate = new Date();
+        Date now = new Date();
 
-        String checkDate = sdf.format(getPrevDate);
+        String checkDate = sdf.format(now);
 
         // The 1911 default never equals today's date, so the very first resume always syncs.
         final String prevCheckDate = prefs.getString("Check_Date", "1911-01-01");
@@ -169,13 +164,12 @@ public class MainActivity extends AppGlobals implements Completable {
             // tomorrow at 17:45.
             if (compareResult > 0) {
                 // today's reminder time has passed, start tomorrow
-                millisRemindTime += 86400000L;
+                millisRemindTime += AlarmManager.INTERVAL_DAY;
             }
 
-            // RTC_WAKEUP fires on wall-clock time and wakes the device, then repeats every
-            // dayInMillis.
+            // RTC_WAKEUP fires on wall-clock time and wakes the device, then repeats every day.
             am.setRepeating(AlarmManager.RTC_WAKEUP, millisRemindTime,
-                    dayInMillis, pi);
+                    AlarmManager.INTERVAL_DAY, pi);
         } else {
             // FLAG_UPDATE_CURRENT returns an equal PendingIntent, which is what cancel needs to
             // find the alarm.
@@ -198,11 +192,11 @@ public class MainActivity extends AppGlobals implements Completable {
         logTag = MainActivity.class.getName();
         intent = getIntent();
 
-        TabBar config = new TabBuilder(this)
+        TabBar tabBar = new TabBuilder(this)
                 .createTabBar(getString(R.string.activity_title_home));
-        config.inflateContent(R.layout.activity_main);
+        tabBar.inflateContent(R.layout.activity_main);
 
-        setContentView(config.buildLayout(viewType));
+        setContentView(tabBar.buildLayout(tabIndex));
 
         findViewById(R.id.mainLayout);
         title = getString(R.string.activity_title_home);
@@ -335,8 +329,7 @@ public class MainActivity extends AppGlobals implements Completable {
                             Method m = info.getClass().getMethod(methodName);
                             sn = (Integer) m.invoke(info);
                         } catch (Exception e) {
-                            String exstr = e.getMessage();
-                            Log.e("error", exstr);
+                            Log.e("error", e.getMessage());
                         }
                         if (i > 1) {
                             numbers = TextHelper.concat(numbers, " ");

@@ -19,11 +19,11 @@ public class PrizeCustomMainActivity extends AppGlobals {
     public String filterArg = "";
     public boolean showAll = false;
     public String[] gridEntries;
-    public LottoTypeItem[] states;
+    public LottoTypeItem[] lottoTypes;
 
     public GridView gridView;
 
-    public static int columnCount = 2;
+    public static int tabIndex = 2;
 
     @Override 
     public void onCreate(Bundle savedInstanceState) {
@@ -52,16 +52,16 @@ public class PrizeCustomMainActivity extends AppGlobals {
         // Rebuilds gridEntries from the state list in every case, replacing any tag lookup result
         // above.
         loadGridEntries(); 
-        TabBar config = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
-        config.inflateContent(R.layout.activity_tab_grid);
-        setContentView(config.buildLayout(columnCount));
+        TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+        tabBar.inflateContent(R.layout.activity_tab_grid);
+        setContentView(tabBar.buildLayout(tabIndex));
 
         LinearLayout main = (LinearLayout)findViewById(R.id.linearLayout);
         main.setBackgroundColor(getResources().getColor(R.color.yellow));
 
         gridView = new GridView(this);
         gridView.setNumColumns(3);    
-        gridView.setLayoutParams(new GridView.LayoutParams(-1, -1));
+        gridView.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, GridView.LayoutParams.MATCH_PARENT));
         gridView.setAdapter(createGridAdapter("icon", gridEntries));
         gridView.setOnItemClickListener(new CustomLottoItemClickListener(this));
         main.addView(gridView);
@@ -75,11 +75,11 @@ public class PrizeCustomMainActivity extends AppGlobals {
 
     public void loadGridEntries() {
         String refStateKey = prefs.getString("ref_state_key","US");
-        states = showAll ? repository.loadLottoTypesForState(refStateKey, true) : repository.loadEnabledLottoTypes(refStateKey);
-        gridEntries = new String[states.length];
-        for(int i =0; i < this.states.length; i++) {
+        lottoTypes = showAll ? repository.loadLottoTypesForState(refStateKey, true) : repository.loadEnabledLottoTypes(refStateKey);
+        gridEntries = new String[lottoTypes.length];
+        for(int i =0; i < this.lottoTypes.length; i++) {
             // Each entry is "type name,icon_<id>", e.g. id 12 gives "...,icon_12".
-            gridEntries[i] = states[i].lottoType.getLotto_type_name() + ",icon_" + states[i].lottoType.getId();
+            gridEntries[i] = lottoTypes[i].lottoType.getLotto_type_name() + ",icon_" + lottoTypes[i].lottoType.getId();
         }
     }
 }

@@ -43,7 +43,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
   public TextView specialDescView;
   public Spinner startSpinner;
   public Spinner endSpinner;
-  public static int navMode = 2;
+  public static int tabIndex = 2;
   public String startPeriod;
 
   public String endPeriod;
@@ -85,10 +85,9 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-    builder.inflateContent(R.layout.activity_match_multiple_prize);
-    View content = builder.buildLayout(navMode);
-    setContentView(content);
+    TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    tabBar.inflateContent(R.layout.activity_match_multiple_prize);
+    setContentView(tabBar.buildLayout(tabIndex));
 
     // checkRule needs at least two characters: for "0,6,5,4" ruleType is "0" and buildResults
     // reads the rules "6,5,4" from index 2.
@@ -104,12 +103,12 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
     startSpinner.setAdapter(periodAdapter);
     // Both spinners start on item 0, so the first range covers a single period until a listener
     // changes it.
-    startPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    startPeriod = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
     startSpinner.setOnItemSelectedListener(new MatchPeriodOneSelectedListener(this, periodAdapter));
 
     endSpinner = ((Spinner) findViewById(R.id.spinEndDT));
     endSpinner.setAdapter(periodAdapter);
-    endPeriod = ((String) ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2"));
+    endPeriod = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
     endSpinner.setOnItemSelectedListener(new MatchPeriodTwoSelectedListener(this, periodAdapter));
 
     // 1.setup number grid
@@ -145,20 +144,20 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
   public boolean showMatchResult() 
   {
     boolean matched = false;
-    PrizeMainActivity.finishing = false;
+    PrizeMainActivity.checkDone = false;
     if (ballAdapter != null && ballAdapter.getSelectedNumbers().size() == ballCount) 
     {
       // With a special zone but no special picked, no mode runs, so this returns false and shows
       // nothing.
       if (specialAdapter != null && specialAdapter.selected.size() > 0 && hasSpecialNum) 
       {
-        matched = buildResults(2) ? true : false;
+        matched = buildResults(2);
       } else if (specialAdapter == null && !hasSpecialNum && ruleType.equalsIgnoreCase("1")) 
       {
-        matched = buildResults(1) ? true : false;
+        matched = buildResults(1);
       } else if (!hasSpecialNum) 
       {
-        matched = buildResults(0) ? true : false;
+        matched = buildResults(0);
       }
 
     }
@@ -183,7 +182,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         webView.loadDataWithBaseURL("about:blank", body, "text/html", "utf-8", null);
         builder.setView(view);
         builder.setPositiveButton(getString(R.string.msg_button_ok), null);
-        AlertDialog show = builder.create();
+        AlertDialog dialog = builder.create();
         int waitMillis = 50;
         // set delay for show dialog
         if (this.hasMatch) 
@@ -191,7 +190,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
           waitMillis = 600;
         }
         pauseMillis(waitMillis);
-        show.show();
+        dialog.show();
         matched = true;
       }
     }
@@ -203,7 +202,7 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
    * held at least one draw.
    */
   @SuppressLint("DefaultLocale")
-  public final boolean buildResults(int btype) 
+  public final boolean buildResults(int mode) 
   {
     // Periods must parse as long. A reversed range collapses to the end period alone.
     if (Long.parseLong(endPeriod) < Long.parseLong(startPeriod)) 
@@ -221,19 +220,19 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       LottoInfo draw = draws.get(i);
       templateLine = AppGlobals.repository.getResultRowTemplate();
       String userballs = "";
-      int mcnt = 0;
+      int pickCount = 0;
       // Space-joined picks, e.g. "03 11 24 35 42"; picks must use the same two-digit form as the
       // draw numbers below.
-      for (String sbs : ballAdapter.getSelectedNumbers()) 
+      for (String pick : ballAdapter.getSelectedNumbers()) 
       {
-        if (mcnt > 0) {
+        if (pickCount > 0) {
           userballs = userballs + " ";
         }
-        userballs = userballs + sbs;
-        mcnt++;
+        userballs = userballs + pick;
+        pickCount++;
       }
       String userspecials = "";
-      if (btype == 2) 
+      if (mode == 2) 
       {
         // Only the first selected special number is compared.
         userspecials = " [" + specialAdapter.selected.get(0) + "]";
@@ -242,13 +241,13 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
       for (int j = 1; j <= ballCount; j++) 
       {
         Method method;
-        Integer returnObj = 0;
+        Integer ball = 0;
         try 
         {
           // LottoInfo must expose getSn1 to getSn{ballCount} returning Integer; on failure 0 is
           // kept and printed as "00".
           method = draw.getClass().getMethod("getSn" + j);
-          returnObj = (Integer) method.invoke(draw);
+          ball = (Integer) method.invoke(draw);
         }
         catch (Exception e) 
         {
@@ -257,26 +256,26 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
 
         // Wraps each pick equal to this draw number in a star span, so the span count is the
         // number of matched balls.
-        userballs = userballs.replace(String.format("%02d", returnObj), "<span class='star'>" + String.format("%02d", returnObj) + "</span>");
+        userballs = userballs.replace(String.format("%02d", ball), "<span class='star'>" + String.format("%02d", ball) + "</span>");
         if (j > 1) {
           lottoballs = lottoballs + ",";
         }
-        lottoballs = lottoballs + String.format("%02d", returnObj);
+        lottoballs = lottoballs + String.format("%02d", ball);
       }
       userspecials = userspecials.replace(String.format("%02d", draw.getS1()), "<span class='specialNumStar'>" + String.format("%02d", draw.getS1()) + "</span>");
-      if (btype == 1) {
+      if (mode == 1) {
         // Mode 1 looks for the draw's special number among the main picks and shows it in brackets
         // after the draw numbers.
         userballs = userballs.replace(String.format("%02d", draw.getS1()), "<span class='specialNumStar'>" + String.format("%02d", draw.getS1()) + "</span>");
         lottoballs = lottoballs + ",[" + String.format("%02d", draw.getS1()) + "]";
-      } else if (btype == 2) {
+      } else if (mode == 2) {
         userballs = userballs + userspecials;
         lottoballs = lottoballs + ",[" + String.format("%02d", draw.getS1()) + "]";
       }
       int matchCount = countMatches(userballs, "star");
       int specialCount = countMatches(userballs, "specialNumStar");
       String matchCountBuild = "";
-      if (btype == 0) 
+      if (mode == 0) 
       {
         matchCountBuild = matchCountBuild + matchCount;
       } else 
@@ -286,8 +285,8 @@ public class PrizeCustomMatchMultipleActivity extends AppGlobals {
         matchCountBuild = matchCount + ":" + specialCount;
       }
       // The first matching rule wins; rule index 0 is the top prize and gets its own message.
-      String rulex = this.checkRule.substring(2);
-      String[] rules = rulex.split(",");
+      String ruleList = this.checkRule.substring(2);
+      String[] rules = ruleList.split(",");
       boolean matched = false;
       String resultLine = "";
       for (int r = 0; r < rules.length; r++) 

@@ -1,7 +1,6 @@
 package us.com.fx01;
 
 import android.app.AlertDialog;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -44,7 +43,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
   public TextView specialDescView;
   public ArrayList<HashMap<String, String>> rowList;
 
-  public static int navMode = 2;
+  public static int tabIndex = 2;
 
   /**
    * Ends up holding the numbers of the last row loaded by loadRows, which setupGrids passes to
@@ -77,7 +76,6 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       // ballCount is 1-based.
       Button button = adapter.ballButtons.get(adapter.ballCount - 1);
       button.setTextColor(adapter.activity.getResources().getColor(R.color.light2gray));
-      int sdk = Build.VERSION.SDK_INT;
       button.setBackground(adapter.activity.getResources().getDrawable(R.drawable.hot48));
     }
     for (Button button : adapter.ballButtons) 
@@ -133,10 +131,9 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     lottoSpecialName = intent.getExtras().getString("LOTTO_SPECIAL_NAME");
     drawPeriod = intent.getExtras().getString("LOTTO_DRAW_PERIOD");
 
-    TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
-    builder.inflateContent(R.layout.activity_match_prize);
-    View content = builder.buildLayout(navMode);
-    setContentView(content);
+    TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_choose));
+    tabBar.inflateContent(R.layout.activity_match_prize);
+    setContentView(tabBar.buildLayout(tabIndex));
     // ruleType must be set before loadRows, which reads it.
     ruleType = checkRule.substring(0, 1);
 
@@ -157,10 +154,10 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     trackScreen(PrizeCustomMatchSingleActivity.class.getSimpleName());
   }
 
-  public final void setupGrids(PrizeMatchAdapter fla) 
+  public final void setupGrids(PrizeMatchAdapter resultAdapter) 
   {
     ballGrid = ((GridView) findViewById(R.id.grid));
-    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, fla, currentBalls);
+    ballAdapter = new NumberGridAdapter(this, lottoType, zone1MaxBallNum, ballCount, resultAdapter, currentBalls);
     ballGrid.setAdapter(ballAdapter);
     ballGrid.setVisibility(View.VISIBLE);
     // 2.setup special grid
@@ -171,7 +168,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
     {
       specialDescView.setVisibility(View.VISIBLE);
       specialDescView.setText(lottoSpecialName);
-      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, fla, currentBalls);
+      specialAdapter = new SingleNumberGridAdapter(this, lottoType, zone2MaxSpecialNum, resultAdapter, currentBalls);
       specialGrid.setAdapter(specialAdapter);
     }
   }
@@ -193,13 +190,13 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
       for (int j = 1; j <= ballCount; j++) 
       {
         Method method;
-        Integer returnObj = 0;
+        Integer ball = 0;
         try 
         {
           // LottoInfo must expose getSn1 to getSn{ballCount} returning Integer; on failure the
           // ball is printed as "00".
           method = draw.getClass().getMethod("getSn" + j);
-          returnObj = (Integer) method.invoke(draw);
+          ball = (Integer) method.invoke(draw);
         }
         catch (Exception e) 
         {
@@ -209,7 +206,7 @@ public class PrizeCustomMatchSingleActivity extends AppGlobals {
         {
           balls = balls + " ";
         }
-        balls = balls + String.format("%02d", returnObj);
+        balls = balls + String.format("%02d", ball);
       }
       // The special number follows a comma, e.g. "03 11 24 35 42,07", when there is a special zone
       // or ruleType is "1".

@@ -38,7 +38,7 @@ import us.com.fx01.dao.LottoInfo;
 public class PrizeCustomSavedActivity extends AppGlobals
 {
 
-	public static int themeId = 2;
+	public static int tabIndex = 2;
 	public ListView listView;
 	public Button checkButton;
 	public Button exportButton;
@@ -65,7 +65,6 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
 		super.onCreate(savedInstanceState);
 		logTag = PrizeCustomSavedActivity.class.getName();
-		String currentActivityName = logTag;
 		prefs.getString("ref_state_key", "US");
 
 	
@@ -96,39 +95,39 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		// runCheck reads match keys from the third character on.
 		ruleMode = checkRule.substring(0, 1);
 
-		TabBar builder = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
+		TabBar tabBar = new TabBuilder(this).createTabBar(getString(R.string.activity_title_prize));
 
-		builder.inflateContent(R.layout.activity_saved_number);
+		tabBar.inflateContent(R.layout.activity_saved_number);
 
-		setContentView(builder.buildLayout(themeId));
+		setContentView(tabBar.buildLayout(tabIndex));
 
 		listView = (ListView) findViewById(R.id.list);
 
-		SimpleAdapter mPeriodAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate" }, new int[] { R.id.pickDate });
+		SimpleAdapter dateAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate" }, new int[] { R.id.pickDate });
 
-		SimpleAdapter mPeriodAdapter2 = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
+		SimpleAdapter periodAdapter = new SimpleAdapter(this, repository.getPickHistory(lottoType + ""), R.layout.pick_period, new String[] { "pickDate", "pickPeriod2" }, new int[] { R.id.pickDate, R.id.pickPeriod });
 
 		// The spinners and both range bounds are set only when the pick history has entries.
 		// Otherwise startDate and endDate stay null and runCheck finds no draw to check.
-		if (mPeriodAdapter2.getCount() > 0) {
+		if (periodAdapter.getCount() > 0) {
 
 			startDateSpinner = (Spinner) findViewById(R.id.spinStartDT);
 
-			startDateSpinner.setAdapter(mPeriodAdapter2);
+			startDateSpinner.setAdapter(periodAdapter);
 
 			// Both bounds start at the first history entry, so the initial range covers a single
 			// period.
-			startDate = ((HashMap<String, String>) mPeriodAdapter2.getItem(0)).get("pickPeriod2");
+			startDate = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
 
-			startDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener(PrizeCustomSavedActivity.this, mPeriodAdapter2));
+			startDateSpinner.setOnItemSelectedListener(new SavedPeriodSelectListener(PrizeCustomSavedActivity.this, periodAdapter));
 
 			endDateSpinner = (Spinner) findViewById(R.id.spinEndDT);
 
-			endDateSpinner.setAdapter(mPeriodAdapter2);
+			endDateSpinner.setAdapter(periodAdapter);
 
-			endDate = ((HashMap<String, String>) mPeriodAdapter2.getItem(0)).get("pickPeriod2");
+			endDate = ((HashMap<String, String>) periodAdapter.getItem(0)).get("pickPeriod2");
 
-			endDateSpinner.setOnItemSelectedListener(new SavedEndPeriodSelectListener(PrizeCustomSavedActivity.this, mPeriodAdapter2));
+			endDateSpinner.setOnItemSelectedListener(new SavedEndPeriodSelectListener(PrizeCustomSavedActivity.this, periodAdapter));
 
 		}
 
@@ -178,10 +177,10 @@ public class PrizeCustomSavedActivity extends AppGlobals
 		public List<Boolean> checkedStates = new ArrayList<Boolean>();
 
 		
-		public SavedNumberAdapter(ArrayList<HashMap<String, String>> pickHistory)
+		public SavedNumberAdapter(ArrayList<HashMap<String, String>> savedNumbers)
 		{
 			
-			items = pickHistory;
+			items = savedNumbers;
 
 
 			for(int i=0;i<items.size();i++){
@@ -267,30 +266,30 @@ public class PrizeCustomSavedActivity extends AppGlobals
         // compared with every draw in the range.
         for (int i = 0; i < lottoInfos.size(); i++)
         {
-            LottoInfo lottoInfo = (LottoInfo) lottoInfos.get(i);
+            LottoInfo lottoInfo = lottoInfos.get(i);
             
 
             List<Boolean> checkboxList = adapter.checkedStates;
                           
-            ArrayList<HashMap<String,String>> selPickMap = adapter.items;
+            ArrayList<HashMap<String,String>> picks = adapter.items;
                      
             for(int k=0 ;k<checkboxList.size();k++){
             	
             	if(checkboxList.get(k)){
             		
-            		HashMap<String,String> tmpMap = selPickMap.get(k);
+            		HashMap<String,String> pick = picks.get(k);
             		
-            		String methodName = tmpMap.get("method_name");
+            		String methodName = pick.get("method_name");
             	
             		// Double spaces become single before splitting, so padded numbers do not yield
             		// empty tokens.
-            		String selNums = tmpMap.get("sel_num").replace("  "," ");
+            		String selNums = pick.get("sel_num").replace("  "," ");
             		
             		List<String> lottoWords =  Arrays.asList(selNums.split(" "));
             						
 					String lottoRecord = repository.getResultRowTemplateWithName();
 					
-					String lottoWords2="";
+					String userBalls="";
 					
 					int zone = 1;
 					
@@ -305,11 +304,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     		
                     		if(zone >1){
                     			
-                    			lottoWords2 += " ";
+                    			userBalls += " ";
                         		
                     		}
                     		
-                    		lottoWords2 += lottoWords.get(z);
+                    		userBalls += lottoWords.get(z);
                                                             	
                     		zone++;
                     		
@@ -321,9 +320,9 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     	if(z==lottoWords.size()-1){
                     		
                     		if(!hasSpecialNum){
-                    			lottoWords2 += " ";
+                    			userBalls += " ";
                     			
-                                lottoWords2 += lottoWords.get(z);
+                                userBalls += lottoWords.get(z);
                     			
                     		}else{
                     			
@@ -341,11 +340,11 @@ public class PrizeCustomSavedActivity extends AppGlobals
                        
                     }
                     
-                    String lottoSelNum = "";
+                    String drawBalls = "";
 
                     for (int j = 1; j <= ballCount; j++) {
 
-                        Integer lottoBalls = 0;
+                        Integer ball = 0;
                         
                         try {
                             Method method;
@@ -354,7 +353,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
                                     .getMethod("getSn" + j);
 
-                           lottoBalls = (Integer) method.invoke(lottoInfo);
+                           ball = (Integer) method.invoke(lottoInfo);
 
                         } catch (Exception e) {
 
@@ -367,15 +366,15 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     	// Each draw ball, padded to two digits, is wrapped in a star span wherever
                     	// that text appears in the user's numbers. Both sides must therefore use
                     	// the same "%02d" form.
-                    	lottoWords2=lottoWords2.replace(String.format("%02d", lottoBalls), "<span class='star'>"+String.format("%02d", lottoBalls)+"</span>");
+                    	userBalls=userBalls.replace(String.format("%02d", ball), "<span class='star'>"+String.format("%02d", ball)+"</span>");
                     	
                     	if(j>1){
-                    		lottoSelNum  += ",";
+                    		drawBalls  += ",";
                     	}
                     	
                     	// Draw balls are listed as "05,12,30"; a special number adds ",[07]"
                     	// below.
-                    	lottoSelNum += String.format("%02d", lottoBalls);
+                    	drawBalls += String.format("%02d", ball);
 
                     }
                     
@@ -415,16 +414,16 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     		
                     		// With no separate special token, the draw's special number is
                     		// highlighted inside the regular numbers.
-                    		lottoWords2=lottoWords2.replace(String.format("%02d", lottoInfo.getS1()), "<span class='specialNumStar'>"+String.format("%02d", lottoInfo.getS1())+"</span>");
+                    		userBalls=userBalls.replace(String.format("%02d", lottoInfo.getS1()), "<span class='specialNumStar'>"+String.format("%02d", lottoInfo.getS1())+"</span>");
                     		
-                    		lottoSelNum += String.format(",[%02d]", lottoInfo.getS1());
+                    		drawBalls += String.format(",[%02d]", lottoInfo.getS1());
                     		
                     		
                     	}else{
                     		
-                    		lottoWords2 += specialWords;
+                    		userBalls += specialWords;
                     		
-                    		lottoSelNum += String.format(",[%02d]", lottoInfo.getS1());
+                    		drawBalls += String.format(",[%02d]", lottoInfo.getS1());
                     		
                     	}
                     	
@@ -432,8 +431,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
                     
                 
                     // count the highlighted regular and special matches
-                	int currentMatch = countMatches(lottoWords2,"star");
-                	int currentMatchWithSpecial = countMatches(lottoWords2,"specialNumStar");
+                	int currentMatch = countMatches(userBalls,"star");
+                	int currentMatchWithSpecial = countMatches(userBalls,"specialNumStar");
                 	
                 	String key;
                 	// The key is "matches", or "matches:special matches" when a special number
@@ -474,8 +473,8 @@ public class PrizeCustomSavedActivity extends AppGlobals
                      String output = lottoRecord.replace("{DATE_INFO}", lottoInfo.getDt1())
                             		 .replace("{LOTTO_NAME}", lottoTypeName)
                             		 .replace("{METHOD_NAME}", methodName)
-                            		 .replace("{LOTTO_BALLS}",lottoSelNum)
-                     				 .replace("{USER_BALLS}",lottoWords2)
+                            		 .replace("{LOTTO_BALLS}",drawBalls)
+                     				 .replace("{USER_BALLS}",userBalls)
                                      .replace("{LOTTO_RESULT}", lottoResult);
                      result.add(output);
                      isExecuted = true;
@@ -487,7 +486,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
         resultList = result;
         
-        String mTmpResultData="";      
+        String resultData="";      
         
         // When nothing is checked or the range has no draws, isExecuted stays false and no dialog
         // is shown.
@@ -497,13 +496,13 @@ public class PrizeCustomSavedActivity extends AppGlobals
         		
         	for(int m=0;m<resultList.size();m++){
             	
-        		mTmpResultData+=resultList.get(m);
+        		resultData+=resultList.get(m);
                 
             }
 
             // All rows are joined and placed at {LOTTO_DATA} in the raw HTML page. The WebView
             // renders it with base "about:blank".
-            String report_content = readRawText(this, R.raw.lotto_result_userballs).replace("{LOTTO_DATA}", mTmpResultData);
+            String report_content = readRawText(this, R.raw.lotto_result_userballs).replace("{LOTTO_DATA}", resultData);
 
             AlertDialog.Builder resultDialog = new AlertDialog.Builder(PrizeCustomSavedActivity.this);
 
@@ -522,7 +521,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
             resultDialog.setPositiveButton(getString(R.string.msg_button_ok), null);
 
-            AlertDialog resultDialog2 = resultDialog.create();
+            AlertDialog dialog = resultDialog.create();
 
             // A longer pause precedes the dialog when any compared row matched a rule entry.
             if(hasMatch){
@@ -535,7 +534,7 @@ public class PrizeCustomSavedActivity extends AppGlobals
 
             }
 
-            resultDialog2.show();
+            dialog.show();
     		
     	}else{
         	new AlertDialog.Builder(PrizeCustomSavedActivity.this).setMessage(getString(R.string.msg_error_nodata_found)).setPositiveButton(getString(R.string.msg_button_ok), null).show();

@@ -2,7 +2,6 @@ package us.com.fx01;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.NavUtils;
@@ -50,7 +49,6 @@ public class SplashMainActivity extends Activity implements Completable {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash_main);
 
-		int sdkVersion = Build.VERSION.SDK_INT;
 		// The theme must provide an action bar; getActionBar() returning null would throw here.
 		getActionBar().setDisplayHomeAsUpEnabled(false);
 		getActionBar().hide();
@@ -68,25 +66,25 @@ public class SplashMainActivity extends Activity implements Completable {
 		contentHelper.setListener(new SplashVisibilityListener(this));
 		contentView.setOnClickListener(new SplashClickListener(this));
 		
-		String _sync = repository.syncType;
+		String syncType = repository.syncType;
 		
 		// With a network and no fetch to wait for (another sync type, or today's sync already
 		// done), it moves on at once.
 		if(repository.isNetworkAvailable())
 		{
-			if(_sync.equals("auto-update"))
+			if(syncType.equals("auto-update"))
 			{
-				repository.fetchLottoNews(99, (Completable) this);
+				repository.fetchLottoNews(99, this);
 				repository.saveSyncDate();
 			}
-			else if(_sync.equals("update once a day"))
+			else if(syncType.equals("update once a day"))
 			{
 				String today = repository.getTodayDate();
 				String last_sync_date = repository.getSyncDate();
 				Log.d("SYNC_CHECK","today:" + today + "," + "last_sync_date:" + last_sync_date);
 				if(!last_sync_date.equals(today))
 				{
-					repository.fetchLottoNews(99, (Completable) this);
+					repository.fetchLottoNews(99, this);
 					repository.saveSyncDate();
 				}
 				else

@@ -41,7 +41,7 @@ public class PrizeTest {
 
 	@Before
 	public void setUp() {
-		PrizeMainActivity.finishing = false;
+		PrizeMainActivity.checkDone = false;
 		// Powerball (1002): 5 of 69 and a special 1..26, rule "1|5:1,5:0,4:1,..."
 		draw(1002, "1100", "2026-12-05", 7, 5, 12, 30, 41, 50);
 		draw(1002, "1101", "2026-12-09", 20, 1, 2, 3, 4, 6);
@@ -103,10 +103,10 @@ public class PrizeTest {
 				.putExtra("TAG", "func_prize_main").putExtra("TITLE", "Prize");
 		PrizeMainActivity main = Robolectric.buildActivity(PrizeMainActivity.class, tab).setup().get();
 		assertEquals("Prize", main.getTitle());
-		assertEquals(4, main._gridView.getAdapter().getCount());
-		assertEquals("Saved numbers", main._gridView.getAdapter().getItem(3));
+		assertEquals(4, main.gridView.getAdapter().getCount());
+		assertEquals("Saved numbers", main.gridView.getAdapter().getItem(3));
 
-		main._gridView.performItemClick(null, 3, 3);
+		main.gridView.performItemClick(null, 3, 3);
 		PrizeCustomMainActivity chooser = TestSupport.followNext(main);
 		assertEquals("PrizeCustomSavedActivity", chooser.filterArg);
 		assertEquals("Mega Millions", chooser.gridView.getAdapter().getItem(0));
