@@ -8,10 +8,7 @@ public class XAxis {
 		TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE
 	}
 
-	/** The place of the x labels. */
-	private XAxisPosition position = XAxisPosition.TOP;
-
+	/** The place of the x labels: the stand-in draws them at the bottom whatever is set. */
 	public void setPosition(XAxisPosition position) {
-		this.position = position;
 	}
 }

@@ -12,8 +12,6 @@ public class YAxis {
 		LEFT, RIGHT
 	}
 
-	/** Whether horizontal grid lines are drawn; the stand-in draws none. */
-	private boolean drawGridLines = true;
 	/** The lowest value of the axis. */
 	private float axisMinValue = 0f;
 	/** The label text colour. */
@@ -21,8 +19,8 @@ public class YAxis {
 
 	private ValueFormatter valueFormatter;
 
+	/** Whether horizontal grid lines are drawn: the stand-in draws none. */
 	public void setDrawGridLines(boolean enabled) {
-		this.drawGridLines = enabled;
 	}
 
 	public void setAxisMinValue(float min) {

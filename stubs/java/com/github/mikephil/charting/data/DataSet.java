@@ -7,25 +7,15 @@ import java.util.List;
 import android.graphics.Color;
 
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ValueFormatter;
 
 public class DataSet<T extends Entry> {
 
 	/** The colours of the series; the first one is used. */
 	private List<Integer> colors = new ArrayList<Integer>();
-	/** Whether each value is written beside its point or bar; the stand-in writes none. */
-	private boolean drawValues = true;
-	/** The colour of the value texts. */
-	private int valueTextColor = Color.BLACK;
-	/** The size of the value texts in pixels. */
-	private float valueTextSize = 17f;
-	/** The Y axis the series is plotted against; the stand-in plots every series against the left one. */
-	private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
 
 	private final List<T> yVals;
 	private final String label;
-	private ValueFormatter valueFormatter;
 
 	public DataSet(List<T> yVals, String label) {
 		this.yVals = yVals;
@@ -39,26 +29,21 @@ public class DataSet<T extends Entry> {
 		colors.add(Integer.valueOf(color));
 	}
 
+	// The value texts beside each point or bar: the stand-in writes none, so their settings are not kept.
 	public void setDrawValues(boolean enabled) {
-		this.drawValues = enabled;
 	}
 
 	public void setValueTextColor(int color) {
-		this.valueTextColor = color;
 	}
 
-	/** Sets the size of the value texts in dp. */
 	public void setValueTextSize(float size) {
-		this.valueTextSize = Utils.convertDpToPixel(size);
 	}
 
-	public void setAxisDependency(YAxis.AxisDependency dependency) {
-		this.axisDependency = dependency;
-	}
-
-	/** Sets the formatter of the value texts. */
 	public void setValueFormatter(ValueFormatter formatter) {
-		this.valueFormatter = formatter;
+	}
+
+	/** The Y axis the series is plotted against: the stand-in plots every series against the left one. */
+	public void setAxisDependency(YAxis.AxisDependency dependency) {
 	}
 
 	/** The entries of the series. */

@@ -4,8 +4,6 @@ package com.github.mikephil.charting.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.utils.Utils;
 
 public class LineDataSet extends DataSet<Entry> {
@@ -16,8 +14,6 @@ public class LineDataSet extends DataSet<Entry> {
 	private List<Integer> circleColors = new ArrayList<Integer>();
 	/** The dot size in pixels. */
 	private float circleSize = 8f;
-	/** The colour under the line when filled. */
-	private int fillColor = Color.rgb(140, 234, 255);
 	/** Whether the line is drawn smoothed. */
 	private boolean drawCubic = false;
 
@@ -53,8 +49,8 @@ public class LineDataSet extends DataSet<Entry> {
 		return circleSize;
 	}
 
+	/** The colour under the line when filled: the stand-in fills nothing. */
 	public void setFillColor(int color) {
-		this.fillColor = color;
 	}
 
 	public void setDrawCubic(boolean enabled) {
